@@ -1,0 +1,49 @@
+package com.google.a.a.a;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.b.f;
+
+/**
+ * Forwards ad events to a {@link f} listener.
+ */
+final class c extends AdListener {
+    /**
+     * The ad the events are reported for.
+     */
+    private final a a;
+
+    /**
+     * The listener the events are forwarded to.
+     */
+    private final f b;
+
+    public c(a ad, f listener) {
+        this.a = ad;
+        this.b = listener;
+    }
+
+    @Override
+    public void a() {
+        b.c(a);
+    }
+
+    @Override
+    public void a(int errorCode) {
+        b.a(a, errorCode);
+    }
+
+    @Override
+    public void b() {
+        b.a(a);
+    }
+
+    @Override
+    public void c() {
+        b.b(a);
+    }
+
+    @Override
+    public void d() {
+        b.d(a);
+    }
+}

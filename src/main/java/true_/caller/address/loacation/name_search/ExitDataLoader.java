@@ -1,0 +1,15 @@
+/*
+ * Row holder for AppListAdapter, stored as a view tag so reused rows keep their icon and title
+ * views.
+ */
+package true_.caller.address.loacation.name_search;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+class ExitDataLoader {
+
+	ImageView imageView;//Hepls to display Icons on exit page
+	
+	TextView textView;
+}

@@ -1,0 +1,165 @@
+package true_.caller.address.loacation.name_search;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.util.Iterator;
+
+class NumberSearchTask extends AsyncTask {
+	final Tadka_Search_CallActivity activity;
+
+	NumberSearchTask(Tadka_Search_CallActivity activity) {
+		this.activity = activity;
+	}
+
+	protected String searchNumber(String... params) {
+		try {
+			NumberLookup lookup = new NumberLookup(this.activity);
+			this.activity.contacts = lookup.findByPrefix(this.activity.pendingNumber);
+		} catch (Exception e) {
+			;
+		}
+		
+		return this.activity.pendingNumber;
+	}
+
+	protected void showSearchResult(String result) {
+		try {
+			if (this.activity.progressDialog.isShowing()) {
+				this.activity.progressDialog.dismiss();
+			}
+			// Spinner item 3 is Pakistan: the operator follows from the first two digits
+			if (this.activity.countrySpinner.getSelectedItemId() == 3L) {
+				this.activity.pendingNumber = this.activity.phoneNumber
+						.substring(0, 2);
+				if (!this.activity.pendingNumber.equals("31")
+						&& !this.activity.pendingNumber.equals("32")
+						&& !this.activity.pendingNumber.equals("33")
+						&& !this.activity.pendingNumber.equals("34")
+						&& !this.activity.pendingNumber.equals("35")
+						&& !this.activity.pendingNumber.equals("30")) {
+					this.activity.showInputError("Phone number not found.");
+				} else {
+					if (this.activity.pendingNumber.equals("30")) {
+						this.activity.nameView.setText("Mobilink");
+						this.activity.photoView.setImageDrawable(this.activity.getResources().getDrawable(this.activity.operatorIconIds[1]));
+					}else if (this.activity.pendingNumber.equals("31")) {
+						this.activity.nameView.setText("ZONG");
+						this.activity.photoView.setImageDrawable(this.activity
+								.getResources().getDrawable(
+										this.activity.operatorIconIds[5]));
+					}else if (this.activity.pendingNumber.equals("32")) {
+						this.activity.nameView.setText("Warid");
+						this.activity.photoView.setImageDrawable(this.activity
+								.getResources().getDrawable(
+										this.activity.operatorIconIds[4]));
+					}else if (this.activity.pendingNumber.equals("33")) {
+						this.activity.nameView.setText("Ufone");
+						this.activity.photoView.setImageDrawable(this.activity
+								.getResources().getDrawable(
+										this.activity.operatorIconIds[3]));
+					}else if (this.activity.pendingNumber.equals("34")) {
+						this.activity.nameView.setText("Telenor");
+						this.activity.photoView.setImageDrawable(this.activity
+								.getResources().getDrawable(
+										this.activity.operatorIconIds[2]));
+					}else if (this.activity.pendingNumber.equals("35")) {
+						this.activity.nameView.setText("SCOM");
+						this.activity.photoView.setImageDrawable(this.activity
+								.getResources().getDrawable(
+										this.activity.operatorIconIds[0]));
+					}
+					this.activity.addressView.setText("Pakistan");
+					this.activity.numberView.setVisibility(8);
+					this.activity.statusLabel.setVisibility(8);
+					this.activity.adLayout.setVisibility(0);
+					this.activity.mapLayout.setVisibility(0);
+					Tadka_Search_CallActivity.lastSearch = "24.8600";
+					Tadka_Search_CallActivity.selectedCountry = "67.0100";
+					Tadka_Search_CallActivity.displayName = "Pakistan";
+					this.activity.plotLocation(
+							Tadka_Search_CallActivity.lastSearch,
+							Tadka_Search_CallActivity.selectedCountry,
+							Tadka_Search_CallActivity.displayName);
+				}
+			} else if (this.activity.contacts.size() > 0) {
+				try {
+					this.activity.photoView.setVisibility(0);
+					Iterator iterator = this.activity.contacts.iterator();
+					while (iterator.hasNext()) {
+						OperatorInfo operatorInfo = (OperatorInfo) iterator
+								.next();
+						String name = operatorInfo.getOperatorName() + operatorInfo.getStateName()
+								+ operatorInfo.getOperatorIndex();
+						this.activity.addressView.setText("State: ");
+						this.activity.nameView.setText(operatorInfo.getOperatorName());
+						this.activity.addressView.setText(operatorInfo.getStateName());
+						try {
+							this.activity.lookupContactName();
+							if (this.activity.contactName != null) {
+								this.activity.numberView.setVisibility(0);
+								this.activity.numberView
+								.setText(this.activity.contactName
+								.toString());
+								this.activity.statusLabel.setVisibility(8);
+							} else {
+								this.activity.contactName = null;
+								this.activity.numberView.setVisibility(8);
+								this.activity.statusLabel
+										.setText(this.activity.countrySpinner
+												.getSelectedItem().toString());
+								this.activity.statusLabel.setVisibility(0);
+							}
+						} catch (Exception e) {
+							;
+						}
+						
+						this.activity.mapLayout.setVisibility(0);
+						this.activity.adLayout.setVisibility(0);
+						this.activity.photoView.setImageDrawable(
+								this.activity.getResources().getDrawable(
+										this.activity.iconIds[operatorInfo.getOperatorIndex()]));
+						Log.d("Name: ", name);
+						Tadka_Search_CallActivity.lastSearch = operatorInfo.getLatitude();
+						Tadka_Search_CallActivity.selectedCountry = operatorInfo.getLongitude();
+						Tadka_Search_CallActivity.displayName = operatorInfo.getStateName();
+						
+						this.activity.plotLocation(Tadka_Search_CallActivity.lastSearch, 
+								Tadka_Search_CallActivity.selectedCountry, 
+								Tadka_Search_CallActivity.displayName);
+					}
+				} catch (Exception e) {
+					Toast.makeText(this.activity.getApplicationContext(),
+							"Exception at map", 0).show();
+				}
+			} else {
+				this.activity.showInputError("Phone number not found.");
+			}
+		} catch (Exception e) {
+			;
+		}
+
+	}
+
+	@Override
+	protected Object doInBackground(Object... results) {
+		return searchNumber((String[]) results);
+	}
+
+	@Override
+	protected void onPostExecute(Object result) {
+		showSearchResult((String) result);
+	}
+	
+	@Override
+	protected void onPreExecute() {
+		this.activity.progressDialog = new ProgressDialog(this.activity);
+		this.activity.progressDialog.setProgressStyle(0);
+		this.activity.progressDialog.setCancelable(false);
+		this.activity.progressDialog.setMessage("Please wait...");
+		this.activity.progressDialog.show();
+	}
+
+}

@@ -1,0 +1,318 @@
+package true_.caller.address.loacation.name_search;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.provider.ContactsContract;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.List;
+
+public class OutgoingCallReceiver extends BroadcastReceiver {
+
+	public Context context;
+	public boolean showToast,incomingEnabled,outgoingEnabled;
+	SharedPreferences prefs;
+	Toast toast;
+	String callerName,operatorCode;
+	List matches;
+	OperatorLookup operatorLookup;
+	int screenWidth,iconIndex;
+	Boolean isIncomingPakistan=false,isPakistan=false;
+	Integer stateIcons[]=new Integer[]{2130837628,2130837575,2130837576,2130837578,
+		2130837579,2130837614,2130837634,2130837616,2130837626,2130837631,
+		2130837635,2130837638,2130837645,2130837646,2130837648,2130837651,
+		2130837655,2130837652,2130837653,2130837657,2130837659,2130837660,
+		2130837661,2130837658,2130837644};
+	Integer pakistanIcons[]=new Integer[]{2130837628,2130837633,2130837654,
+			2130837656,2130837662,2130837664};
+	int position=0;
+	@Override
+	public void onReceive(Context context,Intent intent)
+	{
+		try {
+		this.context=context;
+		prefs = PreferenceManager.getDefaultSharedPreferences(context);
+		Bundle bundle = intent.getExtras();
+		if (bundle != null) {
+			try {
+			position=Integer.parseInt(prefs.getString("pos", "0"));
+			incomingEnabled = prefs.getBoolean("inChecked", true);
+			outgoingEnabled = prefs.getBoolean("outChecked", true);
+			} catch (Exception e) {}
+			if(outgoingEnabled)
+			{
+				DisplayMetrics metrics=this.context.getResources().getDisplayMetrics();
+				screenWidth=metrics.widthPixels;
+				String phoneNumber = intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER).trim();
+				if (!phoneNumber.contains("*") && !phoneNumber.contains("#") && !phoneNumber.contains(" ")) 
+				{
+					try 
+					{
+						Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI,Uri.encode(phoneNumber));
+						String[] projection = new String[] {ContactsContract.PhoneLookup.DISPLAY_NAME};
+						Cursor cursor = this.context.getContentResolver().query(uri,projection, null, null, null);
+						if (cursor.moveToFirst()) 
+						{
+							callerName = cursor.getString(cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME));
+						}
+						cursor.close();
+					} 
+					catch (Exception e) {
+						callerName=null;
+					}
+					showCallerInfo(phoneNumber);
+				}
+			}
+		}} catch (Exception e) {}
+	}
+	private void showToastThread() {
+		new OutgoingToastTask(this);
+	}
+	public void showCallerInfo(String phoneNumber)
+	{
+		String outgoingNumber=phoneNumber;
+		if (outgoingNumber.length() > 0) 
+		{
+			if(outgoingNumber.length() > 4) 
+			{
+				try
+				{
+				if(outgoingNumber.contains("+91"))
+				{
+					operatorCode=outgoingNumber.substring(3,7);
+				}
+				else if(outgoingNumber.contains("+1"))
+				{
+					operatorCode=outgoingNumber.substring(2,5);
+				}
+				else if(outgoingNumber.contains("+001"))
+				{
+					operatorCode=outgoingNumber.substring(4, 7);
+				}
+				else if(outgoingNumber.contains("+92"))
+				{
+					operatorCode=outgoingNumber.substring(3,6);
+					isPakistan=true;
+				}
+				else if(outgoingNumber.substring(0, 2).contains("91"))
+				{
+					operatorCode=outgoingNumber.substring(2,6);
+				}
+				else if (outgoingNumber.substring(0, 2).contains("92")) {
+					isPakistan = true;
+					operatorCode = outgoingNumber.substring(2, 5);
+				} 
+				else if(outgoingNumber.substring(0,1).contains("1"))
+				{
+					operatorCode=outgoingNumber.substring(1,4);
+				}
+				else if(outgoingNumber.substring(0,3).contains("001"))
+			    {
+					operatorCode=outgoingNumber.substring(3,6);	
+			    }
+				else if(outgoingNumber.substring(0, 1).contains("0"))
+				{
+					operatorCode=outgoingNumber.substring(1, 5);
+				}
+				else if(outgoingNumber.substring(0, 1).contains("+"))
+				{
+					operatorCode=outgoingNumber.substring(1, 5);
+				}	
+				else
+				{
+					operatorCode=outgoingNumber.substring(0, 4);
+				}
+			}catch (Exception e) {}
+		    }
+		}
+		try
+		{
+			operatorLookup=new OperatorLookup(context);
+			if(isPakistan==true)
+			{
+				matches=null;
+			}
+			else
+			{
+			    matches = operatorLookup.findOperators(operatorCode);
+			}
+		} catch (Exception e) {matches=null;}
+		OperatorInfo operatorInfo;
+		try
+		{
+		if(matches!=null && matches.size()>0)
+		{
+			for(int i=0;i<matches.size();i++)
+			{
+				operatorInfo=(OperatorInfo) matches.get(i);
+				Log.d("Name: ", "OperatorName: "+operatorInfo.getOperatorName()+" ,State Name: "+operatorInfo.getStateName()+" ,Icon Val: "+operatorInfo.getIconIndex());	
+				toast=new Toast(context);
+			    if(position==1)
+		        {
+		        	toast.setGravity(Gravity.CENTER_VERTICAL | Gravity.FILL_HORIZONTAL, 0, 0);
+		        }
+		        else if(position==2)
+		        {
+		        	toast.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
+		        }
+		        else
+		        {
+		        	toast.setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
+		        }
+			    LinearLayout layout = new LinearLayout(context);
+			    layout.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
+			    layout.setOrientation(LinearLayout.HORIZONTAL);
+			    layout.setBackgroundColor(Color.BLACK);
+			    layout.setPadding(2, 4, 2, 4);
+			    TextView tv = new TextView(context);
+			    if(callerName==null)
+			    {
+			    	tv.setText(" " + phoneNumber+ "\n " + operatorInfo.getOperatorName() + "\n " +operatorInfo.getStateName());
+				}
+				else
+				{
+				    tv.setText(" " + callerName + "\n " + operatorInfo.getOperatorName() + "\n " +operatorInfo.getStateName());
+				}
+			    ImageView imageView =new ImageView(context);
+			    if(screenWidth<360)
+			    {
+					tv.setTextSize(15);
+				}
+				else if(screenWidth<500)
+				{
+					tv.setTextSize(16);
+				}
+				else
+				{
+					imageView.setPadding(2, 4, 2, 4);
+					layout.setPadding(4, 8, 4, 8);
+					tv.setTextSize(17);
+				}	
+				tv.setTypeface(Typeface.DEFAULT_BOLD);
+				tv.setTextColor(Color.WHITE);
+			    imageView.setImageResource(stateIcons[operatorInfo.getIconIndex()]);
+		        layout.addView(imageView);
+                layout.addView(tv);
+                toast.setView(layout);
+                toast.setDuration(Toast.LENGTH_LONG);
+                showToastThread();
+			}
+		}
+		else
+		{
+			if(isPakistan==true)
+			{
+				   operatorCode=operatorCode.substring(0,2);
+				   if(operatorCode.equals("31")||operatorCode.equals("32")||
+						  operatorCode.equals("33")||operatorCode.equals("34")||
+						  operatorCode.equals("35")||operatorCode.equals("30"))
+					   {
+				   toast=new Toast(context);
+				   if(position==1)
+			       {
+			        	toast.setGravity(Gravity.CENTER_VERTICAL | Gravity.FILL_HORIZONTAL, 0, 0);
+			       }
+			       else if(position==2)
+			       {
+			        	toast.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL, 0, 0);
+			       }
+			       else
+			       {
+			        	toast.setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
+			       }
+				   LinearLayout layout = new LinearLayout(context);
+				   layout.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
+				   layout.setOrientation(LinearLayout.HORIZONTAL);
+				   layout.setBackgroundColor(Color.BLACK);
+				   layout.setPadding(2, 4, 2, 4);
+				   TextView tv = new TextView(context);
+				   String operator="";
+				   ImageView imageView =new ImageView(context);
+				   if(operatorCode.equals("30"))
+				   {
+					   operator="Mobilink";  
+					   imageView.setImageResource(pakistanIcons[1]);
+				   }
+				   else if(operatorCode.equals("31"))
+				   {
+					   operator="ZONG";
+					   imageView.setImageResource(pakistanIcons[5]);
+				   }
+				   else if(operatorCode.equals("32"))
+				   {
+					   operator="Warid";
+					   imageView.setImageResource(pakistanIcons[4]);
+				   }
+				   else if(operatorCode.equals("33"))
+				   {
+					   operator="Ufone";
+					   imageView.setImageResource(pakistanIcons[3]);
+				   }
+				   else if(operatorCode.equals("34"))
+				   {
+					   operator="Telenor";
+					   imageView.setImageResource(pakistanIcons[2]);
+				   }
+				   else if(operatorCode.equals("35"))
+				   {
+					   operator="SCOM";
+					   imageView.setImageResource(pakistanIcons[0]);
+				   }
+				   if(callerName==null)
+				   {
+					   tv.setText(" " +phoneNumber+ "\n " + operator + "\n Pakistan");
+				   }
+				   else
+				   {
+					   tv.setText(" " +callerName+ "\n " + operator + "\n Pakistan");
+			       }
+				   layout.addView(imageView);
+				   if(screenWidth<360)
+				   {
+						tv.setTextSize(15);
+				   }
+					else if(screenWidth<500)
+					{
+						tv.setTextSize(16);
+					}
+					else
+					{
+						imageView.setPadding(2, 4, 2, 4);
+						layout.setPadding(4, 8, 4, 8);
+						tv.setTextSize(17);
+					}	
+				   tv.setTypeface(Typeface.DEFAULT_BOLD);
+				   tv.setTextColor(Color.WHITE);
+				   layout.addView(tv);
+				   toast.setView(layout);
+				   toast.setDuration(Toast.LENGTH_LONG);
+				   showToastThread();
+				   }
+				   else
+				   {
+					   Toast.makeText(context,"Number not found",Toast.LENGTH_SHORT).show();
+				   }
+				}
+			else
+			{
+				Toast.makeText(context,"Number not found",Toast.LENGTH_SHORT).show();
+			}
+			}
+		} catch (Exception e) {}
+	}
+}

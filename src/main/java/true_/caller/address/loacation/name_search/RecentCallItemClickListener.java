@@ -1,0 +1,27 @@
+package true_.caller.address.loacation.name_search;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+class RecentCallItemClickListener implements
+        AdapterView.OnItemClickListener {
+    RecentCallItemClickListener(Tadka_Recent_CallActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onItemClick(AdapterView arg0, View arg1, int position, long arg3) {
+        try {
+            Tadka_Recent_CallActivity.position = position;
+            Tadka_Recent_CallActivity.viewMode++;
+            if (activity.interstitialAd.d()) {
+                activity.interstitialAd.f();
+            } else {
+                activity.startActivity(new Intent(activity.getApplicationContext(), Tadka_CallActivity.class));
+            }
+        } catch (Exception ex) {
+        }
+    }
+
+    final Tadka_Recent_CallActivity activity;
+}

@@ -1,0 +1,28 @@
+package true_.caller.address.loacation.name_search;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+class StdCodeAdListener extends AdListener {
+
+	final Tadka_HomeActivity activity;
+
+	StdCodeAdListener(Tadka_HomeActivity activity) {
+		super();
+		this.activity=activity;
+	}
+
+	@Override
+	public void b(){
+	}
+	@Override
+	public void a(){
+		activity.startActivity(new Intent(activity.getApplicationContext(),
+				Tadka_STDCodeActivity.class));
+		activity.refreshAds();
+	}
+	@Override
+	public void onAdFailedToLoad(int errorCode){
+	}
+}

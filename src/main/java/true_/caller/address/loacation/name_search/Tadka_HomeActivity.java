@@ -1,0 +1,347 @@
+package true_.caller.address.loacation.name_search;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.RelativeLayout;
+
+import com.b.a.b.d_2;
+import com.b.a.b.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.util.EntityUtils;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressLint("NewApi")
+public class Tadka_HomeActivity extends ActionBarActivity {
+
+	RelativeLayout tileOne = null, tileTwo = null, tileThree = null,
+			tileFour = null, tileFive = null, tileSix = null, tileSeven = null,
+			tileEight = null;
+
+	boolean exit = false;
+	String packageName;
+	InterstitialAd nextInterstitialOne,
+			nextInterstitialTwo, nextInterstitialThree,
+			nextInterstitialFour, nextInterstitialFive, nextInterstitialSix, nextInterstitialSeven;
+	@SuppressLint("NewApi")
+	String strServerResponse;
+	d_2 options;
+	String strServerUrl = "http://www.appserver.example/home/moreapps.php";
+
+	ArrayList list;
+	GridView grdContacts;
+
+	ArrayList lstApps = new ArrayList();
+
+	ArrayList appList = new ArrayList();
+	Handler uiHandler = new HomeHandler(
+			this);
+	private Context context;
+	ViewHolder helper;
+	protected com.b.a.b.g imageLoader = com.b.a.b.g.a();
+
+	private void showGrid(final ArrayList items) {
+        RelativeLayout layout = null;
+        LayoutInflater inflater = null;
+        View view = null;
+        GridView grid;
+        int i = 0;
+        if(i <= items.size()){
+               layout = (RelativeLayout) findViewById(R.id.relativeLayout1);
+               layout.setVisibility(View.VISIBLE);
+               inflater = (LayoutInflater) context
+                           .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+               view = inflater.inflate(R.layout.tadkahome_griddesignmain, null);
+               layout.addView(view);
+               grid = (GridView) view.findViewById( R.id.bhabhiimages_griddesignmain);
+               TadkaAdapter adapter = new TadkaAdapter(this, context, R.layout.tadkahome_griddesignmain_advv, items);
+               grid.setAdapter(adapter);    
+               grid.setOnItemClickListener(new GridItemClickListener(this, items));
+         } 
+        }
+
+	// ===========================================================
+	// To init the Ad
+	// ===========================================================
+
+	private void initAds() {
+		AdView adView = (AdView) findViewById(R.id.adView);
+		adView.loadAd(new AdRequest.Builder().build());
+
+		nextInterstitialOne = new InterstitialAd(this);
+		nextInterstitialOne.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+		nextInterstitialOne.setAdListener(new FirstInterstitialListener(this));
+		nextInterstitialOne.loadAd(new AdRequest.Builder().build());
+
+		nextInterstitialTwo = new InterstitialAd(this);
+		nextInterstitialTwo.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+		nextInterstitialTwo.setAdListener(new SecondInterstitialListener(this));
+		nextInterstitialTwo.loadAd(new AdRequest.Builder().build());
+		
+		nextInterstitialThree = new InterstitialAd(this);
+		nextInterstitialThree.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+		nextInterstitialThree.setAdListener(new ThirdInterstitialListener(this));
+		nextInterstitialThree.loadAd(new AdRequest.Builder().build());
+		
+		nextInterstitialFour = new InterstitialAd(this);
+		nextInterstitialFour.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+		nextInterstitialFour.setAdListener(new FourthInterstitialListener(this));
+		nextInterstitialFour.loadAd(new AdRequest.Builder().build());
+		
+		nextInterstitialFive = new InterstitialAd(this);
+		nextInterstitialFive.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+		nextInterstitialFive.setAdListener(new FifthInterstitialListener(this));
+		nextInterstitialFive.loadAd(new AdRequest.Builder().build());
+		
+		nextInterstitialSix = new InterstitialAd(this);
+		nextInterstitialSix.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+		nextInterstitialSix.setAdListener(new SixthInterstitialListener(this));
+		nextInterstitialSix.loadAd(new AdRequest.Builder().build());
+		
+		nextInterstitialSeven = new InterstitialAd(this);
+		nextInterstitialSeven.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+		nextInterstitialSeven.setAdListener(new SeventhInterstitialListener(this));
+		nextInterstitialSeven.loadAd(new AdRequest.Builder().build());
+	}
+
+	// ===========================================================
+	// To fetch apps info from server
+	// ===========================================================
+
+	final void fetchApps() {
+		HttpClient httpclient = new DefaultHttpClient();
+		HttpPost httppost = new HttpPost(strServerUrl);
+		try {
+
+			List<NameValuePair> parameters = new ArrayList<NameValuePair>(3);
+			parameters.add(new BasicNameValuePair("packagename",
+					(context.getPackageName())));
+
+			httppost.setEntity(new UrlEncodedFormEntity(parameters));
+
+			HttpResponse response = null;
+			try {
+				response = httpclient.execute(httppost);
+				strServerResponse = EntityUtils.toString(response.getEntity());
+
+			} catch (Exception e) {
+				String ex = e.toString();
+			}
+			Log.i("Response : ", strServerResponse);
+
+			JSONObject jObject = new JSONObject(strServerResponse);
+			JSONArray jArray = jObject.getJSONArray("data");
+
+			for (int i = 0; i < jArray.length(); i++) {
+				JSONObject object = jArray.getJSONObject(i);
+
+				String applicationName = object.getString("AppName");
+				String packagename = object.getString("PkgName");
+				String packageurl = object.getString("AppIcon");
+
+				packageName = this.getApplicationContext().getPackageName()
+						.trim();
+
+				// skip this app itself
+				if (!packagename.equals(packageName)) {
+
+					AppItem item = new AppItem();
+
+					item.setAppName(applicationName);
+					item.setPackageName(packagename);
+					item.setIconUrl(packageurl);
+					lstApps.add(item);
+
+					AppItem.updateList(lstApps);
+
+				}
+			}
+
+		} catch (JSONException e) {
+		} catch (IOException e) {
+		}
+	}
+
+	// ===========================================================
+	// For Default Function of Android
+	// ===========================================================
+
+	@Override
+	public void onBackPressed() {
+		exit = true;
+		Intent i = new Intent(getApplicationContext(), ExitActivity.class);
+		startActivity(i);
+		finish();
+
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.tadkahome_main);
+
+		try {
+			tileOne = (RelativeLayout) findViewById(R.id.tileone);
+			tileTwo = (RelativeLayout) findViewById(R.id.tiletwo);
+			tileThree = (RelativeLayout) findViewById(R.id.tilethree);
+			tileFour = (RelativeLayout) findViewById(R.id.tilefour);
+			tileFive = (RelativeLayout) findViewById(R.id.tilefive);
+			tileSix = (RelativeLayout) findViewById(R.id.tilesix);
+			tileSeven = (RelativeLayout) findViewById(R.id.tileseven);
+			tileEight = (RelativeLayout) findViewById(R.id.tileeight);
+			initAds();
+
+			context = this;
+			imageLoader.a(
+					com.b.a.b.h
+							.a(Tadka_HomeActivity.this));
+
+			options = new f_2()
+					.b(R.drawable.ic_moreapps)
+					.c(R.drawable.ic_moreapps)
+					.d(R.drawable.ic_moreapps)
+					.b(true)
+					.c(true)
+					.d(true)
+					.a(Bitmap.Config.RGB_565)
+					.d();
+
+			if (isNetworkAvailable())
+				new LoadRandomContactsTask(Tadka_HomeActivity.this)
+						.execute();
+
+		} catch (Exception e) {
+
+		}
+
+		try {
+
+			ActionBar actionBar = getSupportActionBar();
+			actionBar.b(true);
+			actionBar.c(new ColorDrawable(getResources().getColor(
+					R.color.color21)));
+
+		} catch (Exception e) {
+
+		}
+
+		try {
+
+			tileOne.setOnClickListener(new SearchCallClickListener(this));
+			tileTwo.setOnClickListener(new AllContactsClickListener(this));
+			tileThree.setOnClickListener(new RecentCallClickListener(this));
+
+			try {
+				tileFour.setOnClickListener(new BlockContactClickListener(this));
+
+			} catch (Exception e) {
+
+			}
+
+			tileFive.setOnClickListener(new StdCodeClickListener(this));
+			tileSix.setOnClickListener(new IsdCodeClickListener(this));
+			tileSeven.setOnClickListener(new SettingClickListener(this));
+			tileEight.setOnClickListener(new TileEightClickListener(this));
+
+		} catch (Exception e) {
+
+		}
+
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// To Inflate the menu; this adds items to the action bar if it is
+		// present.
+		getMenuInflater().inflate(R.menu.contactsupermard_main, menu);
+		return true;
+	}
+
+	// ===========================================================
+	// To Provide Options in the Menu
+	// ===========================================================
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
+
+		case R.id.share_app:
+
+			Intent intent = null;
+
+			String message;
+			String packagename;
+			packagename = getApplicationContext().getPackageName();
+			message = "http://play.google.com/store/apps/details?id="
+					+ packagename;
+
+			intent = new Intent(android.content.Intent.ACTION_SEND);
+			intent.setType("text/plain");
+			intent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
+			intent.putExtra(Intent.EXTRA_TEXT, message);
+
+			startActivity(Intent.createChooser(intent, "Application Share"));
+
+			break;
+
+		default:
+			return super.onOptionsItemSelected(item);
+		}
+		return false;
+	}
+
+	protected void refreshAds() {
+
+		nextInterstitialOne.loadAd(new AdRequest.Builder().build());
+		nextInterstitialTwo.loadAd(new AdRequest.Builder().build());
+		nextInterstitialThree.loadAd(new AdRequest.Builder().build());
+		nextInterstitialFour.loadAd(new AdRequest.Builder().build());
+		nextInterstitialFive.loadAd(new AdRequest.Builder().build());
+		nextInterstitialSix.loadAd(new AdRequest.Builder().build());
+		nextInterstitialSeven.loadAd(new AdRequest.Builder().build());
+	}
+
+	// ===========================================================
+	// To check the Net availibility
+	// ===========================================================
+
+	public boolean isNetworkAvailable() {
+		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo activeNetworkInfo = connectivityManager
+				.getActiveNetworkInfo();
+		return activeNetworkInfo != null
+				&& activeNetworkInfo.isConnectedOrConnecting()
+				&& connectivityManager.getActiveNetworkInfo().isAvailable()
+				&& connectivityManager.getActiveNetworkInfo().isConnected();
+	}
+
+}

@@ -1,0 +1,484 @@
+package true_.caller.address.loacation.name_search;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.database.Cursor;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.provider.CallLog;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarActivity;
+import android.util.Log;
+import android.view.ContextMenu;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.startapp.android.publish.StartAppAd;
+import com.startapp.android.publish.StartAppSDK;
+
+import java.io.InputStream;
+import java.sql.Date;
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+@SuppressLint("NewApi")
+public class Tadka_Recent_CallActivity extends ActionBarActivity {
+
+	public Context appContext;
+	static ArrayList callLogs = new ArrayList();
+	static int viewMode = 2;
+	ListView callListView;
+	SharedPreferences prefs;
+	Intent callIntent;
+
+	InterstitialAd nextInterstitial;
+	SharedPreferences.Editor prefsEditor;
+	TextView emptyView;
+	Boolean loaded = false;
+	Boolean hasNumber = false;
+	int lookupStep = 0;
+	CallDatabase blockList;
+	String operatorCode;
+	String selectedName;
+	List operatorInfo;
+	NumberLookup operatorLookup;
+	InputStream inputStream;
+	Boolean validNumber = true;
+	private static final String KEY_NO = "no";
+	private static final String KEY_PATH = "path";
+	private static final String KEY_CALL_TYPE = "calltype";
+	private static final String KEY_ICON = "icon";
+	private static final String KEY_PHNO = "phno";
+	private static final String KEY_DATE = "date";
+	private static final String KEY_DURATION = "duration";
+	private static final String KEY_OPERATOR = "operator";
+	private static final String KEY_STATE = "state";
+	static int position;
+	String selectedNumber;
+	AssetManager assets;
+	ProgressDialog progressDialog;
+	String pendingLabel;
+	String phoneNumber;
+	String callName;
+	int callTypeCount;
+	String extraText;
+	LayoutInflater inflater;
+	String label;
+	private android.support.v7.widget.dc recyclerHelper;
+
+	private StartAppAd startAppAd = new StartAppAd(this);
+
+	private String formatDuration(long duration) {
+
+		int i = (int) (duration / 1000) % 60;
+		int j = (int) (duration / (1000 * 60) % 60);
+		int k = (int) (duration / (1000 * 60 * 60) % 24);
+
+		if (k >= 1)
+			return k + ":" + j + ":" + i;
+		if (j >= 1)
+			return "00:" + j + ":" + i;
+		else if (i < 1)
+			return "00:00:00";
+		else
+			return "00:00:" + i;
+
+	}
+
+	private void initAds() {
+		AdView adView = (AdView) findViewById(R.id.adView);
+		adView.loadAd(new AdRequest.Builder().build());
+
+		nextInterstitial = new InterstitialAd(this);
+		nextInterstitial.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+		nextInterstitial.setAdListener(new RecentInterstitialListener(this));
+		nextInterstitial.loadAd(new AdRequest.Builder().build());
+	}
+
+	final void loadCallLog() {
+
+		// icons per call type
+		Integer[] iconIds = new Integer[3];
+		iconIds[0] = 2130837627;
+		iconIds[1] = 2130837632;
+		iconIds[2] = 2130837637;
+
+		// operator icons; index 0 is used when no operator is found
+		Integer[] iconIds1 = new Integer[25];
+
+		iconIds1[0] = 2130837628;
+
+		iconIds1[1] = 2130837575;
+		iconIds1[2] = 2130837576;
+		iconIds1[3] = 2130837578;
+		iconIds1[4] = 2130837579;
+		iconIds1[5] = 2130837614;
+		iconIds1[6] = 2130837634;
+		iconIds1[7] = 2130837616;
+		iconIds1[8] = 2130837626;
+		iconIds1[9] = 2130837631;
+		iconIds1[10] = 2130837635;
+		iconIds1[11] = 2130837638;
+		iconIds1[12] = 2130837645;
+
+		iconIds1[13] = 2130837646;
+
+		iconIds1[14] = 2130837648;
+		iconIds1[15] = 2130837651;
+		iconIds1[16] = 2130837655;
+		iconIds1[17] = 2130837652;
+		iconIds1[18] = 2130837653;
+		iconIds1[19] = 2130837657;
+		iconIds1[20] = 2130837659;
+		iconIds1[21] = 2130837660;
+		iconIds1[22] = 2130837661;
+		iconIds1[23] = 2130837658;
+
+		iconIds1[24] = 2130837644;
+
+		try {
+			ContentResolver cr = getApplicationContext().getContentResolver();
+			Cursor cur = cr.query(CallLog.Calls.CONTENT_URI, null, null, null,
+					CallLog.Calls.DATE + " DESC");
+			int name = cur.getColumnIndex(CallLog.Calls.CACHED_NAME);
+			int number = cur.getColumnIndex(CallLog.Calls.NUMBER);
+			int type = cur.getColumnIndex(CallLog.Calls.TYPE);
+
+			cur.moveToFirst();
+
+			while (cur.moveToNext()) {
+
+				try {
+
+					validNumber = true;
+					hasNumber = false;
+					String currName, currNumber, currType, currDate, currDuration;
+					int iconId = 0;
+					lookupStep = 0;
+					currName = cur.getString(name);
+					currNumber = phoneNumber = cur.getString(number);
+					currType = cur.getString(type);
+					long nDate = cur.getLong(cur
+							.getColumnIndex(CallLog.Calls.DATE));
+					currDate = DateFormat.getDateTimeInstance().format(
+							new Date(nDate));
+
+					long nDuration = cur.getLong(cur
+							.getColumnIndex(CallLog.Calls.DURATION));
+					currDuration = formatDuration(nDuration * 1000);
+
+					HashMap<String, Object> cdr = new HashMap<String, Object>();
+					if (currNumber.length() > 0) {
+
+						if (currNumber.length() > 4) {
+
+							// extract the operator code after the country prefix
+							try {
+
+								if (currNumber.contains("+91")) {
+									operatorCode = currNumber.substring(3, 7);
+								} else if (currNumber.contains("+1")) {
+									operatorCode = currNumber.substring(2, 5);
+								} else if (currNumber.contains("+001")) {
+									operatorCode = currNumber.substring(4, 7);
+								} else if (currNumber.substring(0, 2).contains(
+										"91")) {
+									operatorCode = currNumber.substring(2, 6);
+								} else if (currNumber.substring(0, 1).contains(
+										"1")) {
+									operatorCode = currNumber.substring(1, 4);
+								} else if (currNumber.substring(0, 3).contains(
+										"001")) {
+									operatorCode = currNumber.substring(3, 6);
+								} else if (currNumber.substring(0, 1).contains(
+										"0")) {
+									operatorCode = currNumber.substring(1, 5);
+								} else if (currNumber.substring(0, 1).contains(
+										"+")) {
+									operatorCode = currNumber.substring(1, 5);
+								} else {
+
+									operatorCode = currNumber.substring(0, 4);
+								}
+							} catch (Exception e) {
+								validNumber = false;
+							}
+
+						} else {
+							validNumber = false;
+
+						}
+					} else {
+						validNumber = false;
+					}
+
+					if (!validNumber) {
+
+						cdr.put(KEY_OPERATOR, "Number not found.");
+						cdr.put(KEY_STATE, "");
+						cdr.put(KEY_ICON, iconIds1[0]);
+
+					} else {
+
+						try {
+							operatorInfo = new NumberLookup(appContext).lookup(operatorCode);
+
+							if (operatorInfo.size() > 0) {
+
+								for (Object number1 : operatorInfo) {
+									OperatorInfo oi = (OperatorInfo) number1;
+
+									String name1 = "OperatorName: "
+											+ oi.getOperatorName()
+											+ " ,State Name: " + oi.getStateName()
+											+ " ,Icon Val: " + oi.getIconIndex();
+
+									cdr.put(KEY_OPERATOR, oi.getOperatorName());
+									cdr.put(KEY_STATE, oi.getStateName());
+									cdr.put(KEY_ICON, iconIds1[oi.getIconIndex()]);
+									Log.d("Name: ", name1);
+								}
+							} else {
+
+								cdr.put(KEY_OPERATOR, "Number not found.");
+								cdr.put(KEY_STATE, "");
+								cdr.put(KEY_ICON, iconIds1[0]);
+
+							}
+						} catch (Exception e) {
+
+						}
+
+					}
+
+					if (currName != null) {
+						cdr.put(KEY_PHNO, currName);
+					} else {
+						cdr.put(KEY_PHNO, currNumber);
+					}
+					cdr.put(KEY_NO, currNumber);
+					cdr.put(KEY_DATE, currDate);
+					cdr.put(KEY_DURATION, currDuration);
+
+					switch (Integer.parseInt(currType)) {
+					case CallLog.Calls.INCOMING_TYPE:
+						cdr.put(KEY_CALL_TYPE, iconIds[iconId]);
+						break;
+					case CallLog.Calls.OUTGOING_TYPE:
+						cdr.put(KEY_CALL_TYPE, iconIds[2]);
+						break;
+					case CallLog.Calls.MISSED_TYPE:
+						cdr.put(KEY_CALL_TYPE, iconIds[1]);
+						break;
+					default:
+					}
+					callLogs.add(cdr);
+					continue;
+				} catch (Exception e) {
+
+				}
+
+				// only reached when reading an entry failed
+				try {
+					loaded = true;
+				} catch (Exception e) {
+					break;
+				}
+
+			}
+
+			cur.close();
+		} catch (Exception e) {
+
+		}
+
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		startAppAd.onBackPressed();
+	}
+
+	@Override
+	public boolean onContextItemSelected(MenuItem item) {
+
+		selectedName = ((HashMap<String, String>) callLogs.get(position)).get(
+				KEY_PHNO).toString();
+		selectedNumber = ((HashMap<String, String>) callLogs.get(position)).get(
+				KEY_NO).toString();
+
+		if (item.getTitle() == "Call") {
+
+			try {
+				Intent callIntent = new Intent(Intent.ACTION_CALL);
+				callIntent.setData(Uri.parse("tel:" + selectedNumber));
+				startActivity(callIntent);
+			} catch (Exception e) {
+
+			}
+
+		} else if (item.getTitle() == "Message") {
+
+			try {
+				Intent sendIntent = new Intent(Intent.ACTION_VIEW);
+				sendIntent.putExtra("sms_body", "");
+				sendIntent.putExtra("address", selectedNumber);
+				sendIntent.setType("vnd.android-dir/mms-sms");
+				startActivity(sendIntent);
+			}
+
+			catch (Exception e) {
+
+			}
+
+		} else if (item.getTitle() == "Add to Block list") {
+
+			try {
+
+				if (selectedName.equals(selectedNumber)) {
+					selectedName = "Unknown";
+				}
+				blockList.insertBlockedNumber(selectedName, selectedNumber);
+				Toast.makeText(this.getApplicationContext(),
+						"Contact added to Blocklist.", Toast.LENGTH_SHORT)
+						.show();
+			} catch (Exception e) {
+
+			}
+
+		} else {
+			return false;
+		}
+
+		return true;
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.bbkdesibhabhi_get_call_log);
+		StartAppSDK.init(this, getString(R.string.startappdeveloperid), true);
+		startAppAd.loadAd();
+
+		appContext = this.getApplicationContext();
+		prefs = PreferenceManager
+				.getDefaultSharedPreferences(this);
+		prefsEditor = prefs.edit();
+
+		emptyView = (TextView) this.findViewById(R.id.empty_log);
+		callListView = (ListView) this.findViewById(R.id.call_log_list);
+		blockList = new CallDatabase(Tadka_Recent_CallActivity.this);
+		blockList.open();
+
+		try {
+
+			ActionBar actionBar = getSupportActionBar();
+			actionBar.b(true);
+			actionBar.c(new ColorDrawable(getResources().getColor(
+					R.color.color21)));
+
+		} catch (Exception e) {
+
+		}
+
+		initAds();
+
+		try {
+
+			this.registerForContextMenu(callListView);
+
+			try {
+
+				new CallLogLoadTask(Tadka_Recent_CallActivity.this).execute();
+			} catch (Exception e) {
+
+			}
+
+			callListView
+					.setOnItemLongClickListener(new RecentCallLongClickListener(
+							this));
+			callListView
+					.setOnItemClickListener(new RecentCallItemClickListener(
+							this));
+
+		} catch (Exception e) {
+
+		}
+
+	}
+
+	@Override
+	public void onCreateContextMenu(ContextMenu menu, View v,
+			ContextMenu.ContextMenuInfo menuInfo) {
+		super.onCreateContextMenu(menu, v, menuInfo);
+
+		menu.setHeaderTitle("Context Menu");
+		menu.add(0, v.getId(), 0, "Call");
+		menu.add(0, v.getId(), 0, "Message");
+		menu.add(0, v.getId(), 0, "Add to Block list");
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// To Inflate the menu; this adds items to the action bar if it is
+		// present.
+		try {
+
+			getMenuInflater().inflate(R.menu.contactsupermard_main, menu);
+		} catch (Exception e) {
+
+		}
+		return true;
+	}
+
+	// ===========================================================
+	// To Provide Options in the Menu
+	// ===========================================================
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
+
+		case R.id.share_app:
+
+			Intent intent = null;
+
+			String message;
+			String packagename;
+			packagename = getApplicationContext().getPackageName();
+			message = "http://play.google.com/store/apps/details?id="
+					+ packagename;
+
+			intent = new Intent(android.content.Intent.ACTION_SEND);
+			intent.setType("text/plain");
+			intent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
+			intent.putExtra(Intent.EXTRA_TEXT, message);
+
+			startActivity(Intent.createChooser(intent, "Application Share"));
+
+			break;
+
+		default:
+			return super.onOptionsItemSelected(item);
+		}
+		return loaded;
+	}
+
+}

@@ -1,0 +1,315 @@
+package true_.caller.address.loacation.name_search;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.PhoneLookup;
+import android.support.v7.app.ActionBarActivity;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.startapp.android.publish.StartAppAd;
+import com.startapp.android.publish.StartAppSDK;
+
+import java.util.List;
+
+public class Tadka_Search_CallActivity extends ActionBarActivity {
+
+	EditText numberField;
+	TextView statusLabel;
+	TextView nameView, numberView, addressView;
+	ImageView photoView;
+	SharedPreferences prefs;
+	SharedPreferences.Editor prefsEditor;
+	Button searchButton;
+
+	String phoneNumber;
+	public static String displayName;
+
+	public Context context;
+	int imageIndex;
+
+	Boolean handled = false;
+
+	String pendingNumber;
+
+	Spinner countrySpinner;
+
+	String resultName, resultAddress;
+	int spinnerPos;
+	Intent launchIntent;
+	Context appContext;
+	List contacts;
+	String matchedName;
+	int sourceIndex;
+	AlertDialog.Builder dialogBuilder;
+
+	ProgressDialog progressDialog;
+	private android.support.v7.widget.dc listAdapter;
+	SharedPreferences settings;
+	RelativeLayout mapLayout;
+	com.google.android.gms.maps.c map;
+
+	RelativeLayout adLayout;
+	AssetManager assetManager;
+
+	private StartAppAd startAppAd = new StartAppAd(this);
+
+	Integer[] iconIds = { 2130837628, 2130837575,
+			2130837576, 2130837578, 2130837579,
+			2130837614, 2130837634, 2130837616,
+			2130837626, 2130837631, 2130837635,
+			2130837638, 2130837645, 2130837646,
+			2130837648, 2130837651, 2130837655,
+			2130837652, 2130837653, 2130837657,
+			2130837659, 2130837660, 2130837661,
+			2130837658, 2130837644 };
+
+	Integer[] secondaryIcons = { 2130837628, 2130837633,
+			2130837654, 2130837656, 2130837662,
+			2130837664 };
+
+	int pageSize = 2;
+	String[] countryNames = { "INDIA", "USA", "CANADA", "PAKISTAN" };
+
+	private void plotLocation(String latText, String lngText, String address) {
+
+		double lat, lng;
+		try {
+			if (!isNetworkAvailable()) {
+				Toast.makeText(this, "Please connect Internet to view the Maps ", Toast.LENGTH_SHORT).show();
+			}
+			lat = Double.parseDouble(latText);
+			lng = Double.parseDouble(lngText);
+
+			map.n().a(true);
+			map.n().b(true);
+			map.n().h(true);
+			map.n().f(true);
+
+			double ulat = lat;
+			double ulng = lng;
+
+			map.f();
+			map.a(new MarkerOptions().a(new LatLng(ulat, ulng))
+					.a(address));
+			map.b(com.google.android.gms.maps.b.a(new com.google.android.gms.maps.model.c()
+					.a(new LatLng(ulat, ulng)).a(5f).a()));
+		}
+
+		catch (Exception e1) {
+		}
+
+	}
+
+	private void loadBannerAd() {
+		AdView adView = (AdView) findViewById(R.id.adView);
+
+		adView.a(new com.google.android.gms.ads.d().a());
+	}
+
+	private boolean isNetworkAvailable() {
+		boolean isAvailable = true;
+		NetworkInfo networkInfo = null;
+		try {
+			ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+			networkInfo = connectivityManager.getActiveNetworkInfo();
+		} catch (Exception e) {
+		}
+
+		if (networkInfo == null) {
+			isAvailable = false;
+		}
+		return isAvailable;
+	}
+
+	protected void showInputError(String msg) {
+		try {
+			ForegroundColorSpan fgcspan = new ForegroundColorSpan(Color.RED);
+			SpannableStringBuilder ssbuilder = new SpannableStringBuilder(msg);
+			ssbuilder.setSpan(fgcspan, 0, msg.length(), 0);
+
+			numberField.setError(ssbuilder);
+		} catch (Exception e) {
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		startAppAd.onBackPressed();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.tadka_umang_main);
+		StartAppSDK.init(this, getString(R.string.start_id), true);
+		startAppAd.loadAd();
+		try {
+
+			appContext = getApplicationContext();
+
+			prefs = PreferenceManager.getDefaultSharedPreferences(this);
+			prefsEditor = prefs.edit();
+			try {
+
+				nameView = (TextView) findViewById(R.id.callername);
+				photoView = (ImageView) findViewById(R.id.quickContactPhoto);
+				addressView = (TextView) findViewById(R.id.calleraddress);
+				numberView = (TextView) findViewById(R.id.callernumber);
+
+				statusLabel = (TextView) findViewById(R.id.statusLabel);
+				mapLayout = (RelativeLayout) findViewById(R.id.maplayout);
+				adLayout = (RelativeLayout) findViewById(R.id.adlayout);
+				numberField = (EditText) findViewById(R.id.lookupfield);
+
+				searchButton = (Button) findViewById(R.id.lookupbutton);
+
+				countrySpinner = (Spinner) findViewById(R.id.countrylist);
+
+				try {
+					SupportMapFragment mapFragment = (SupportMapFragment) j()
+							.a(R.id.map);
+					map = mapFragment.c();
+					// normal map type
+					map.a(1);
+				} catch (Exception e) {
+				}
+				try {
+					l().b(true);
+					l().c(
+							new ColorDrawable(getResources().getColor(
+									R.color.ola_colordrawable)));
+				} catch (Exception e) {
+				}
+
+			} catch (Exception e) {
+			}
+
+			int googlePlayServicesExists = com.google.android.gms.common.i
+					.a(appContext);
+
+			// non-zero: Google Play services not available
+			if (googlePlayServicesExists != 0) {
+				mapLayout.setVisibility(View.GONE);
+				Toast.makeText(getApplicationContext(),
+						"Sorry, 3D Maps are not Supported your Device",
+						Toast.LENGTH_SHORT).show();
+			}
+
+			mapLayout.setVisibility(View.GONE);
+			adLayout.setVisibility(View.GONE);
+			loadBannerAd();
+
+			SpinnerAdapterFactory factory = new SpinnerAdapterFactory();
+			ArrayAdapter<String> listAdapter = factory.createBlackTextAdapter(
+					countryNames, getApplicationContext());
+			countrySpinner.setAdapter(listAdapter);
+			countrySpinner
+					.setOnItemSelectedListener(new CountrySelectionListener(
+							this));
+			searchButton.setOnClickListener(new SearchClickListener(this));
+
+		} catch (Exception e) {
+		}
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		// Inflate the menu; this adds items to the action bar if it is present.
+		getMenuInflater().inflate(R.menu.coin_calc, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// Handle item selection
+		Intent intent = null;
+		switch (item.getItemId()) {
+		case R.id.action_shareThisApp:
+			String appLink = "http://play.google.com/store/apps/details?id="
+					+ getApplicationContext().getPackageName();
+			intent = new Intent(android.content.Intent.ACTION_SEND);
+			intent.setType("text/plain");
+			intent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
+			intent.putExtra(Intent.EXTRA_TEXT, appLink);
+			startActivity(Intent.createChooser(intent, "Application Share"));
+			return handled;
+
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+	protected void showAlertDialog() {
+		try {
+			dialogBuilder.setNeutralButton("OK", new DialogDismissListener(this));
+			dialogBuilder.show();
+		} catch (Exception e) {
+		}
+	}
+
+	static String lastSearch;
+	static String selectedCountry;
+	String contactName;
+	String lastCountry;
+
+	public void lookupContactName() {
+		Uri contactUri;
+		ContentResolver contResolver;
+		Cursor contactCursor;
+		String nameString;
+		try {
+
+			contactName = null;
+			phoneNumber = numberField.getText().toString();
+			phoneNumber = phoneNumber.trim();
+			contactUri = Uri.withAppendedPath(
+					PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phoneNumber));
+
+			contResolver = getApplicationContext().getContentResolver();
+			contactCursor = contResolver.query(contactUri,
+					new String[] { Phone.DISPLAY_NAME }, null, null,
+					null);
+			if (contactCursor.moveToFirst()) {
+				nameString = contactCursor
+						.getString(contactCursor
+								.getColumnIndex(Phone.DISPLAY_NAME));
+
+				contactName = nameString;
+			}
+			contactCursor.close();
+		} catch (Exception e) {
+			contactName = null;
+		}
+
+	}
+}
