@@ -32,7 +32,7 @@ public class CallDataImporter {
 		DB_NAME = "findmobilenumberlocation";
 	}
 	
-	String databasePath = "/data/data/true.caller.address.loacation.name_search/databases/";
+	String databasePath;
 	
 	Context context;
 	private SQLiteDatabase database;
@@ -41,6 +41,7 @@ public class CallDataImporter {
 
 	CallDataImporter(Context context) {
 		this.context = context;
+		databasePath = context.getDatabasePath(DB_NAME).getParent() + "/";
 		helper = new DataHelper(context);
 	}
 

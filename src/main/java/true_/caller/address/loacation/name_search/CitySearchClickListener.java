@@ -23,7 +23,7 @@ class CitySearchClickListener
             while (operatorIterator.hasNext()) {
                 city = (OperatorInfo) operatorIterator.next();
                 fragment.selectedCityText.setText(cityInputVal);
-                fragment.codeText.setText("0" + String.valueOf(city.code));
+                fragment.codeText.setText("0" + String.valueOf(city.stdCode));
                 fragment.resultLayout.setVisibility(View.VISIBLE);
             }
         } else {

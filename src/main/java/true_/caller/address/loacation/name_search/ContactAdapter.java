@@ -38,8 +38,8 @@ class ContactAdapter extends ArrayAdapter {
 		}
 
 		AppInfo app = (AppInfo) items.get(i);
-		activity.imageLoader.a(app.getIcon(), activity.helper.icon);
-		activity.helper.name.setText(app.getName());
+		activity.imageLoader.displayImage(app.getImageUrl(), activity.helper.icon);
+		activity.helper.name.setText(app.getTitle());
 		return row;
 	}
 

@@ -26,7 +26,7 @@ class CountrySearchClickListener implements View.OnClickListener {
                 while (operatorIterator.hasNext()) {
                     country = (OperatorInfo) operatorIterator.next();
                     fragment.countryText.setText(countryInputVal);
-                    fragment.codeText.setText(String.valueOf(country.code));
+                    fragment.codeText.setText(String.valueOf(country.stdCode));
                     fragment.resultLayout.setVisibility(View.VISIBLE);
                 }
             } else {

@@ -145,7 +145,7 @@ public class ExitActivity extends Activity {
 		
 	}
 
-	 private void showApps(final ArrayList apps) 
+	 void showApps(final ArrayList apps) 
 	{
 		if (0 <= apps.size()) 
 		{
@@ -160,7 +160,7 @@ public class ExitActivity extends Activity {
 						int position, long id) 
 				{
 					try {
-						AppItem item = (AppItem) apps.get(position);
+						AppInfo item = (AppInfo) apps.get(position);
 						Intent intent = getPackageManager()
 								.getLaunchIntentForPackage(item.getPackageName());
 						if (null != intent) {
@@ -206,12 +206,12 @@ public class ExitActivity extends Activity {
 					currentPackage = getApplicationContext().getPackageName().trim();
 					if (!pkgName.equals(currentPackage)) 
 					{
-						AppItem item = new AppItem();
-						item.setAppName(appName);
+						AppInfo item = new AppInfo();
+						item.setTitle(appName);
 						item.setPackageName(pkgName);
-						item.setAppIcon(appIcon);
+						item.setImageUrl(appIcon);
 						appItems.add(item);
-						AppItem.setAppList(appItems);
+						AppInfo.setApps(appItems);
 					}
 				}
 			} catch (JSONException e) {

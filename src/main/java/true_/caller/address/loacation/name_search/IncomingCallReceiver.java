@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
@@ -53,7 +54,7 @@ public class IncomingCallReceiver extends BroadcastReceiver  {
 		Bundle b = intent.getExtras();
 		try 
 		{
-			prefs = context.getSharedPreferences("myPrefs",Context.MODE_PRIVATE);
+			prefs = PreferenceManager.getDefaultSharedPreferences(context);
 			this.context = context;
 			String phoneNum;
 

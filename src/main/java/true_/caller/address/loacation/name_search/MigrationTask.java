@@ -24,13 +24,13 @@ class MigrationTask extends AsyncTask {
 				editor.commit();
 				if (!this.activity.oldDataLoaded) {
 					databaseFile.delete();
-					(new CallDataImporter(this.activity.getApplicationContext())).createDatabase();
+					(new CallDataImporter(this.activity.getApplicationContext())).copyDatabase();
 				}
 			} else {
 				SharedPreferences.Editor editor = this.activity.myPrefs.edit();
 				editor.putBoolean("isOlddata2", true);
 				editor.commit();
-				(new CallDataImporter(this.activity.getApplicationContext())).createDatabase();
+				(new CallDataImporter(this.activity.getApplicationContext())).copyDatabase();
 			}
 		} catch (Exception e) {
 			;

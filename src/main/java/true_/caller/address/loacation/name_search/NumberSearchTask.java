@@ -92,7 +92,7 @@ class NumberSearchTask extends AsyncTask {
 						OperatorInfo operatorInfo = (OperatorInfo) iterator
 								.next();
 						String name = operatorInfo.getOperatorName() + operatorInfo.getStateName()
-								+ operatorInfo.getOperatorIndex();
+								+ operatorInfo.getIconIndex();
 						this.activity.addressView.setText("State: ");
 						this.activity.nameView.setText(operatorInfo.getOperatorName());
 						this.activity.addressView.setText(operatorInfo.getStateName());
@@ -120,7 +120,7 @@ class NumberSearchTask extends AsyncTask {
 						this.activity.adLayout.setVisibility(0);
 						this.activity.photoView.setImageDrawable(
 								this.activity.getResources().getDrawable(
-										this.activity.iconIds[operatorInfo.getOperatorIndex()]));
+										this.activity.iconIds[operatorInfo.getIconIndex()]));
 						Log.d("Name: ", name);
 						Tadka_Search_CallActivity.lastSearch = operatorInfo.getLatitude();
 						Tadka_Search_CallActivity.selectedCountry = operatorInfo.getLongitude();

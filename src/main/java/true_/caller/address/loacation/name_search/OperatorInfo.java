@@ -1,6 +1,7 @@
 /*
  * Holds one STD code record: id, state, city, numeric stdCode, operator and district, with getters
- * and setters. StdCodeSearchClickListener reads getCity from the objects NumberLookup returns.
+ * and setters, and for a number prefix its icon index and its state's position.
+ * StdCodeSearchClickListener reads getCity from the objects NumberLookup returns.
  */
 package true_.caller.address.loacation.name_search;
 
@@ -14,6 +15,12 @@ public class OperatorInfo {
 	int stdCode;
 	String operator;
 	String district;
+	/**
+	 * A number prefix's operator icon, an index into the 25 operator icons, and the latitude and
+	 * longitude of its state.
+	 */
+	int iconIndex;
+	String latitude, longitude;
 	
 	
 	public OperatorInfo() {
@@ -57,7 +64,7 @@ public class OperatorInfo {
 	public void setId(int id) {
 		this.id = id;
 	}
-	public String getOperator() {
+	public String getOperatorName() {
 		return operator;
 	}
 
@@ -76,11 +83,23 @@ public class OperatorInfo {
 		this.city = city;
 	}
 	
-	public String getState() {
+	public String getStateName() {
 		return state;
 	}
 	
 	public String getCity() {
 		return city;
+	}
+
+	public int getIconIndex() {
+		return iconIndex;
+	}
+
+	public String getLatitude() {
+		return latitude;
+	}
+
+	public String getLongitude() {
+		return longitude;
 	}
 }

@@ -81,7 +81,7 @@ public class OutgoingCallReceiver extends BroadcastReceiver {
 		}} catch (Exception e) {}
 	}
 	private void showToastThread() {
-		new OutgoingToastTask(this);
+		new OutgoingToastTask(this).run();
 	}
 	public void showCallerInfo(String phoneNumber)
 	{

@@ -84,7 +84,7 @@ import java.util.List;
 		interstitialAd = new com.google.android.gms.ads.f(
 				Tadka_All_ContactsActivity.this);
 		interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
-		interstitialAd.a(new InterstitialListener(this));
+		interstitialAd.a(new ContactsAdListener(this));
 		interstitialAd.a(new com.google.android.gms.ads.d().a());
 
 	}
@@ -300,7 +300,7 @@ import java.util.List;
 			}
 			// loads contacts on background
 			try {
-				new LoadContactsAsync().execute(new String[0]);
+				new ContactsLoadTask(this).execute(new String[0]);
 			} catch (Exception e) {
 				e.toString();
 			}
@@ -308,34 +308,10 @@ import java.util.List;
 			loadAds();
 			
 			contactsList
-					.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
-
-						public boolean onItemLongClick(AdapterView<?> av,
-								final View view, int position, long id) {
-
-							selectedPosition = position;
-							return false;
-						}
-					});
+					.setOnItemLongClickListener(new ContactsLongClickListener(this));
 
 			contactsList
-					.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-						@Override
-						public void onItemClick(AdapterView<?> parent,
-								View view, int position, long id) {
-
-							try {
-
-								Intent linkedIntent = new Intent(view
-										.getContext(),
-										Tadka_Contact_CallActivity.class);
-								selectedPosition = position;
-								startActivity(linkedIntent);
-							} catch (Exception e) {
-							}
-
-						}
-					});
+					.setOnItemClickListener(new ContactsItemClickListener(this));
 		} catch (Exception exp) {
 		}
 	}

@@ -84,6 +84,7 @@ import java.util.Calendar;
 							.invoke(telephonyManager);
 					if (incomingNumber.endsWith(callCursor.getString(2))) {
 						matched = true;
+						break;
 					}
 				} catch (Exception e) {
 				}

@@ -32,7 +32,7 @@ import true_.caller.address.loacation.name_search.adapter.TabsPagerAdapter;
 	private TabsPagerAdapter pagerAdapter;
 	Cursor contactCursor;
 	ListView blockList;
-	BlockListAdapter blockAdapter;
+	BlockedListAdapter blockAdapter;
 	Button saveButton, cancelButton, closeButton;
 	EditText nameInput, numberInput;
 

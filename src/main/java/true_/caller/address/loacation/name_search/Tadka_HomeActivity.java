@@ -48,20 +48,20 @@ public class Tadka_HomeActivity extends ActionBarActivity {
 			tileFour = null, tileFive = null, tileSix = null, tileSeven = null,
 			tileEight = null;
 
-	boolean exit = false;
+	boolean exiting = false;
 	String packageName;
-	InterstitialAd nextInterstitialOne,
-			nextInterstitialTwo, nextInterstitialThree,
-			nextInterstitialFour, nextInterstitialFive, nextInterstitialSix, nextInterstitialSeven;
+	InterstitialAd interstitialAdOne,
+			interstitialAdTwo, interstitialAdThree,
+			interstitialAdFour, interstitialAdFive, interstitialAdSix, interstitialAdSeven;
 	@SuppressLint("NewApi")
 	String strServerResponse;
 	d_2 options;
 	String strServerUrl = "http://www.appserver.example/home/moreapps.php";
 
-	ArrayList list;
+	ArrayList installedList;
 	GridView grdContacts;
 
-	ArrayList lstApps = new ArrayList();
+	ArrayList appItems = new ArrayList();
 
 	ArrayList appList = new ArrayList();
 	Handler uiHandler = new HomeHandler(
@@ -70,7 +70,7 @@ public class Tadka_HomeActivity extends ActionBarActivity {
 	ViewHolder helper;
 	protected com.b.a.b.g imageLoader = com.b.a.b.g.a();
 
-	private void showGrid(final ArrayList items) {
+	void showGrid(final ArrayList items) {
         RelativeLayout layout = null;
         LayoutInflater inflater = null;
         View view = null;
@@ -84,7 +84,7 @@ public class Tadka_HomeActivity extends ActionBarActivity {
                view = inflater.inflate(R.layout.tadkahome_griddesignmain, null);
                layout.addView(view);
                grid = (GridView) view.findViewById( R.id.bhabhiimages_griddesignmain);
-               TadkaAdapter adapter = new TadkaAdapter(this, context, R.layout.tadkahome_griddesignmain_advv, items);
+               ContactAdapter adapter = new ContactAdapter(this, context, R.layout.tadkahome_griddesignmain_advv, items);
                grid.setAdapter(adapter);    
                grid.setOnItemClickListener(new GridItemClickListener(this, items));
          } 
@@ -98,40 +98,40 @@ public class Tadka_HomeActivity extends ActionBarActivity {
 		AdView adView = (AdView) findViewById(R.id.adView);
 		adView.loadAd(new AdRequest.Builder().build());
 
-		nextInterstitialOne = new InterstitialAd(this);
-		nextInterstitialOne.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
-		nextInterstitialOne.setAdListener(new FirstInterstitialListener(this));
-		nextInterstitialOne.loadAd(new AdRequest.Builder().build());
+		interstitialAdOne = new InterstitialAd(this);
+		interstitialAdOne.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+		interstitialAdOne.setAdListener(new AllContactsAdListener(this));
+		interstitialAdOne.loadAd(new AdRequest.Builder().build());
 
-		nextInterstitialTwo = new InterstitialAd(this);
-		nextInterstitialTwo.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
-		nextInterstitialTwo.setAdListener(new SecondInterstitialListener(this));
-		nextInterstitialTwo.loadAd(new AdRequest.Builder().build());
+		interstitialAdTwo = new InterstitialAd(this);
+		interstitialAdTwo.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+		interstitialAdTwo.setAdListener(new RecentCallAdListener(this));
+		interstitialAdTwo.loadAd(new AdRequest.Builder().build());
 		
-		nextInterstitialThree = new InterstitialAd(this);
-		nextInterstitialThree.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
-		nextInterstitialThree.setAdListener(new ThirdInterstitialListener(this));
-		nextInterstitialThree.loadAd(new AdRequest.Builder().build());
+		interstitialAdThree = new InterstitialAd(this);
+		interstitialAdThree.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+		interstitialAdThree.setAdListener(new SettingAdListener(this));
+		interstitialAdThree.loadAd(new AdRequest.Builder().build());
 		
-		nextInterstitialFour = new InterstitialAd(this);
-		nextInterstitialFour.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
-		nextInterstitialFour.setAdListener(new FourthInterstitialListener(this));
-		nextInterstitialFour.loadAd(new AdRequest.Builder().build());
+		interstitialAdFour = new InterstitialAd(this);
+		interstitialAdFour.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+		interstitialAdFour.setAdListener(new SearchCallAdListener(this));
+		interstitialAdFour.loadAd(new AdRequest.Builder().build());
 		
-		nextInterstitialFive = new InterstitialAd(this);
-		nextInterstitialFive.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
-		nextInterstitialFive.setAdListener(new FifthInterstitialListener(this));
-		nextInterstitialFive.loadAd(new AdRequest.Builder().build());
+		interstitialAdFive = new InterstitialAd(this);
+		interstitialAdFive.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+		interstitialAdFive.setAdListener(new BlockContactAdListener(this));
+		interstitialAdFive.loadAd(new AdRequest.Builder().build());
 		
-		nextInterstitialSix = new InterstitialAd(this);
-		nextInterstitialSix.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
-		nextInterstitialSix.setAdListener(new SixthInterstitialListener(this));
-		nextInterstitialSix.loadAd(new AdRequest.Builder().build());
+		interstitialAdSix = new InterstitialAd(this);
+		interstitialAdSix.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+		interstitialAdSix.setAdListener(new StdCodeAdListener(this));
+		interstitialAdSix.loadAd(new AdRequest.Builder().build());
 		
-		nextInterstitialSeven = new InterstitialAd(this);
-		nextInterstitialSeven.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
-		nextInterstitialSeven.setAdListener(new SeventhInterstitialListener(this));
-		nextInterstitialSeven.loadAd(new AdRequest.Builder().build());
+		interstitialAdSeven = new InterstitialAd(this);
+		interstitialAdSeven.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+		interstitialAdSeven.setAdListener(new IsdCodeAdListener(this));
+		interstitialAdSeven.loadAd(new AdRequest.Builder().build());
 	}
 
 	// ===========================================================
@@ -175,14 +175,14 @@ public class Tadka_HomeActivity extends ActionBarActivity {
 				// skip this app itself
 				if (!packagename.equals(packageName)) {
 
-					AppItem item = new AppItem();
+					AppInfo item = new AppInfo();
 
-					item.setAppName(applicationName);
+					item.setTitle(applicationName);
 					item.setPackageName(packagename);
-					item.setIconUrl(packageurl);
-					lstApps.add(item);
+					item.setImageUrl(packageurl);
+					appItems.add(item);
 
-					AppItem.updateList(lstApps);
+					AppInfo.setApps(appItems);
 
 				}
 			}
@@ -198,7 +198,7 @@ public class Tadka_HomeActivity extends ActionBarActivity {
 
 	@Override
 	public void onBackPressed() {
-		exit = true;
+		exiting = true;
 		Intent i = new Intent(getApplicationContext(), ExitActivity.class);
 		startActivity(i);
 		finish();
@@ -321,13 +321,13 @@ public class Tadka_HomeActivity extends ActionBarActivity {
 
 	protected void refreshAds() {
 
-		nextInterstitialOne.loadAd(new AdRequest.Builder().build());
-		nextInterstitialTwo.loadAd(new AdRequest.Builder().build());
-		nextInterstitialThree.loadAd(new AdRequest.Builder().build());
-		nextInterstitialFour.loadAd(new AdRequest.Builder().build());
-		nextInterstitialFive.loadAd(new AdRequest.Builder().build());
-		nextInterstitialSix.loadAd(new AdRequest.Builder().build());
-		nextInterstitialSeven.loadAd(new AdRequest.Builder().build());
+		interstitialAdOne.loadAd(new AdRequest.Builder().build());
+		interstitialAdTwo.loadAd(new AdRequest.Builder().build());
+		interstitialAdThree.loadAd(new AdRequest.Builder().build());
+		interstitialAdFour.loadAd(new AdRequest.Builder().build());
+		interstitialAdFive.loadAd(new AdRequest.Builder().build());
+		interstitialAdSix.loadAd(new AdRequest.Builder().build());
+		interstitialAdSeven.loadAd(new AdRequest.Builder().build());
 	}
 
 	// ===========================================================

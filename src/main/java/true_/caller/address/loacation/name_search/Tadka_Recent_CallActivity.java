@@ -48,7 +48,7 @@ public class Tadka_Recent_CallActivity extends ActionBarActivity {
 	SharedPreferences prefs;
 	Intent callIntent;
 
-	InterstitialAd nextInterstitial;
+	InterstitialAd interstitialAd;
 	SharedPreferences.Editor prefsEditor;
 	TextView emptyView;
 	Boolean loaded = false;
@@ -106,10 +106,10 @@ public class Tadka_Recent_CallActivity extends ActionBarActivity {
 		AdView adView = (AdView) findViewById(R.id.adView);
 		adView.loadAd(new AdRequest.Builder().build());
 
-		nextInterstitial = new InterstitialAd(this);
-		nextInterstitial.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
-		nextInterstitial.setAdListener(new RecentInterstitialListener(this));
-		nextInterstitial.loadAd(new AdRequest.Builder().build());
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+		interstitialAd.setAdListener(new CallAdListener(this));
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	final void loadCallLog() {
@@ -160,8 +160,6 @@ public class Tadka_Recent_CallActivity extends ActionBarActivity {
 			int name = cur.getColumnIndex(CallLog.Calls.CACHED_NAME);
 			int number = cur.getColumnIndex(CallLog.Calls.NUMBER);
 			int type = cur.getColumnIndex(CallLog.Calls.TYPE);
-
-			cur.moveToFirst();
 
 			while (cur.moveToNext()) {
 
@@ -238,7 +236,7 @@ public class Tadka_Recent_CallActivity extends ActionBarActivity {
 					} else {
 
 						try {
-							operatorInfo = new NumberLookup(appContext).lookup(operatorCode);
+							operatorInfo = new NumberLookup(appContext).findByPrefix(operatorCode);
 
 							if (operatorInfo.size() > 0) {
 
@@ -407,7 +405,7 @@ public class Tadka_Recent_CallActivity extends ActionBarActivity {
 
 			try {
 
-				new CallLogLoadTask(Tadka_Recent_CallActivity.this).execute();
+				new CallLogLoadTask(Tadka_Recent_CallActivity.this).execute(new String[0]);
 			} catch (Exception e) {
 
 			}

@@ -93,14 +93,14 @@ public class Tadka_Search_CallActivity extends ActionBarActivity {
 			2130837659, 2130837660, 2130837661,
 			2130837658, 2130837644 };
 
-	Integer[] secondaryIcons = { 2130837628, 2130837633,
+	Integer[] operatorIconIds = { 2130837628, 2130837633,
 			2130837654, 2130837656, 2130837662,
 			2130837664 };
 
 	int pageSize = 2;
 	String[] countryNames = { "INDIA", "USA", "CANADA", "PAKISTAN" };
 
-	private void plotLocation(String latText, String lngText, String address) {
+	void plotLocation(String latText, String lngText, String address) {
 
 		double lat, lng;
 		try {

@@ -85,7 +85,7 @@ public class Tadka_SplashActivity extends Activity {
 					packageName = packInfo.packageName;
 
 					database = new DatabaseHandler(this);
-					new MigrationTask(this).execute();
+					new MigrationTask(this).execute(new String[0]);
 
 				} catch (Exception e) {
 					e.toString();

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the support library's fragment activity, on the platform's activity: j() is
+ * getSupportFragmentManager.
+ */
+package android.support.v4.app;
+
+import android.app.Activity;
+
+public class FragmentActivity extends Activity {
+
+	public FragmentManager getSupportFragmentManager() {
+		return new FragmentManager(getFragmentManager());
+	}
+
+	public FragmentManager j() {
+		return getSupportFragmentManager();
+	}
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the support library's action bar, on the platform's: b(boolean) shows the home
+ * icon, c(Drawable) sets the background.
+ */
+package android.support.v7.app;
+
+import android.graphics.drawable.Drawable;
+
+public class ActionBar {
+
+	private final android.app.ActionBar bar;
+
+	ActionBar(android.app.ActionBar bar) {
+		this.bar = bar;
+	}
+
+	public void b(boolean show) {
+		bar.setDisplayShowHomeEnabled(show);
+	}
+
+	public void c(Drawable background) {
+		bar.setBackgroundDrawable(background);
+	}
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the mobile ads SDK's banner: a plain empty view that serves no ad, so it takes no
+ * room.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(0, 0);
+	}
+
+	public void a(AdRequest request) {
+	}
+
+	public void loadAd(AdRequest request) {
+	}
+}
