@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
@@ -68,6 +71,20 @@ public class BlockTest extends AppTest {
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
 		assertEquals(0, blocked.getAdapter().getCount());
+	}
+
+	@Test
+	public void pickFillsTheAddDialogWithTheChosenContact() {
+		PhoneData.contact("Bob", "2125550100");
+		screen.findViewById(R.id.imgAdd).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		dialog.findViewById(R.id.btnDialogPick).performClick();
+		Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+		shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+				new Intent().setData(Uri.parse("content://com.android.contacts/data/phones/0")));
+		assertEquals("Bob", ((EditText) dialog.findViewById(R.id.txtDialogName)).getText().toString());
+		assertEquals("2125550100", ((EditText) dialog.findViewById(R.id.txtDialogNumber)).getText().toString());
 	}
 
 	@Test

@@ -50,6 +50,7 @@ public class PhoneData extends ContentProvider {
 			String[] contact = contacts.get(id);
 			boolean wanted = path.equals("/contacts")
 					|| path.equals("/data/phones") && selection.replaceAll("\\D", "").equals(String.valueOf(id))
+					|| path.equals("/data/phones/" + id)
 					|| path.startsWith("/phone_lookup/") && PhoneNumberUtils.compare(contact[1], uri.getLastPathSegment());
 			if (wanted) {
 				cursor.addRow(new Object[] { id, id, contact[0], "1", contact[1] });
