@@ -10,7 +10,6 @@ package true_.caller.address.loacation.name_search;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,8 +80,7 @@ public class NumberLookup {
 	 */
 	String[] column(String sql) {
 		DataHelper helper = new DataHelper(context);
-		SQLiteDatabase database = helper.getReadableDatabase();
-		Cursor cursor = database.rawQuery(sql, null);
+		Cursor cursor = helper.getReadableDatabase().rawQuery(sql, null);
 		String[] values = new String[cursor.getCount()];
 		for (int i = 0; cursor.moveToNext(); i++) {
 			values[i] = cursor.getString(0);
