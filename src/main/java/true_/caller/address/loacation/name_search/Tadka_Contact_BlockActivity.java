@@ -18,7 +18,6 @@ import android.view.View.OnClickListener;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.Toast;
 
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
@@ -109,28 +108,7 @@ import true_.caller.address.loacation.name_search.adapter.TabsPagerAdapter;
 				numberInput = (EditText) contactDetails
 						.findViewById(R.id.blocknumber);
 				saveButton = (Button) contactDetails.findViewById(R.id.save);
-				saveButton.setOnClickListener(new OnClickListener() {
-					@Override
-					public void onClick(View arg0) {
-						try {
-							if (numberInput.getText().length() > 0) {
-								if (nameInput.getText().length() > 0) {
-									blockDatabase.insertBlockedNumber(
-											nameInput.getText().toString(),
-											numberInput.getText().toString());
-								} else {
-									blockDatabase.insertBlockedNumber("Unknown",
-											numberInput.getText().toString());
-								}
-							} else {
-								Toast.makeText(getApplicationContext(),
-										"Invalid Input", Toast.LENGTH_LONG)
-										.show();
-							}
-						} catch (Exception e) {
-						}
-					}
-				});
+				saveButton.setOnClickListener(new SaveBlockClickListener(this, contactDetails));
 				cancelButton = (Button) contactDetails
 						.findViewById(R.id.cancel);
 				cancelButton.setOnClickListener(new OnClickListener() {
@@ -144,7 +122,6 @@ import true_.caller.address.loacation.name_search.adapter.TabsPagerAdapter;
 									Intent.ACTION_GET_CONTENT, uri);
 							intent.setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
 							startActivityForResult(intent, requestCode);
-							contactDetails.dismiss();
 						} catch (Exception exc) {
 						}
 
@@ -152,14 +129,7 @@ import true_.caller.address.loacation.name_search.adapter.TabsPagerAdapter;
 				});
 				contactDetails.show();
 				closeButton = (Button) contactDetails.findViewById(R.id.close);
-				closeButton.setOnClickListener(new OnClickListener() {
-					public void onClick(View v) {
-						try {
-							contactDetails.dismiss();
-						} catch (Exception e) {
-						}
-					}
-				});
+				closeButton.setOnClickListener(new DismissDialogListener(this, contactDetails));
 				return true;
 			} catch (Exception e) {
 			}

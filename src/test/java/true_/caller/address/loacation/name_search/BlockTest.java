@@ -2,6 +2,7 @@ package true_.caller.address.loacation.name_search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +10,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class BlockTest extends AppTest {
 
@@ -88,15 +89,32 @@ public class BlockTest extends AppTest {
 	}
 
 	@Test
-	public void menuDialogSavesANumberWithoutNameAsUnknown() {
+	public void menuDialogChecksItsFieldsAndSavesAPickedContact() throws Exception {
+		PhoneData.contact("Bob", "2125550100");
 		shadowOf(screen).clickMenuItem(R.id.addblocknumber);
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		((EditText) dialog.findViewById(R.id.blocknumber)).setText("2125550100");
+		EditText name = dialog.findViewById(R.id.blockname);
+		EditText number = dialog.findViewById(R.id.blocknumber);
+		number.setText("9447001122");
 		dialog.findViewById(R.id.save).performClick();
-		Cursor rows = new CallDatabase(context).open().queryBlockedNumbers();
-		rows.moveToFirst();
-		assertEquals("Unknown", rows.getString(1));
-		assertEquals("2125550100", rows.getString(2));
+		assertEquals("Please enter name", String.valueOf(name.getError()));
+		name.setText("Shorty");
+		number.setText("12345");
+		dialog.findViewById(R.id.save).performClick();
+		assertEquals("Enter atleast 10 digits", String.valueOf(number.getError()));
+		assertFalse(new CallDatabase(context).open().queryBlockedNumbers().moveToFirst());
+
+		dialog.findViewById(R.id.cancel).performClick();
+		Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+		shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+				new Intent().setData(Uri.parse("content://com.android.contacts/data/phones/0")));
+		assertTrue(dialog.isShowing());
+		assertEquals("Bob", name.getText().toString());
+		dialog.findViewById(R.id.save).performClick();
+		assertFalse(dialog.isShowing());
+		assertEquals("saved successfulluy", ShadowToast.getTextOfLatestToast());
+		ListView list = next(screen).findViewById(R.id.listBlocked);
+		assertEquals("2125550100", text(list.getAdapter().getView(0, null, list), R.id.section_state));
 	}
 
 	@Test
