@@ -18,8 +18,6 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.AdapterView;
-import android.widget.AdapterView.OnItemClickListener;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -153,23 +151,7 @@ public class ExitActivity extends Activity {
 		
 		AppListAdapter adapter = new AppListAdapter(ExitActivity.this, ExitActivity.this,R.layout.exititem, apps);
 			appGrid.setAdapter(adapter);
-			appGrid.setOnItemClickListener(new OnItemClickListener() 
-			{		
-				@Override
-				public void onItemClick(AdapterView<?> parent, final View view,
-						int position, long id) 
-				{
-					try {
-						AppInfo item = (AppInfo) apps.get(position);
-						Intent intent = getPackageManager()
-								.getLaunchIntentForPackage(item.getPackageName());
-						if (null != intent) {
-							startActivity(intent);
-						}
-					} catch (Exception e) {
-					}
-				}
-			});
+			appGrid.setOnItemClickListener(new GridItemClickListener(ExitActivity.this, apps));
 		}
 	}
 	

@@ -1,9 +1,10 @@
 /*
- * A tap on an app of the home screen's "more apps" grid launches that app when it is installed,
- * as the exit screen's grid does.
+ * A tap on an app of the home or exit screen's "more apps" grid launches that app when it is
+ * installed.
  */
 package true_.caller.address.loacation.name_search;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -12,10 +13,10 @@ import java.util.ArrayList;
 
 class GridItemClickListener implements AdapterView.OnItemClickListener {
 
-	final Tadka_HomeActivity activity;
+	final Activity activity;
 	private final ArrayList items;
 
-	GridItemClickListener(Tadka_HomeActivity activity, ArrayList items) {
+	GridItemClickListener(Activity activity, ArrayList items) {
 		this.activity = activity;
 		this.items = items;
 	}
