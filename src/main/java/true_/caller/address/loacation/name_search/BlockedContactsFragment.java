@@ -115,6 +115,9 @@ public class BlockedContactsFragment extends Fragment {
 	{
 		
 		try{
+			if (cursor != null) {
+				cursor.close();
+			}
 			cursor = contactsDb.queryBlockedNumbers();
 			
 			adapter= new BlockedListAdapter(BlockedContactsFragment.this , r());			
@@ -160,7 +163,9 @@ public class BlockedContactsFragment extends Fragment {
 			
 	       
 	       }
-	      }}catch(Exception ex) {} }
+	      }
+	      c.close();
+	      }catch(Exception ex) {} }
 	} 
 	
 }

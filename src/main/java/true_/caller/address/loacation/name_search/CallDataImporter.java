@@ -57,6 +57,9 @@ public class CallDataImporter {
 		// Opening first makes the helper create the database file and its folder, so the output
 		// stream below has a place to write.
 		openDatabase();
+		if (database.isOpen()) {
+		    database.close();
+		}
 
 		try {
 			InputStream myInput = context.getAssets().open("findmobilenumberlocation");
@@ -75,9 +78,6 @@ public class CallDataImporter {
 				myOutput.write(buffer, 0, length);
 			}
 			// Close the streams
-			if (database.isOpen()) {
-			    database.close();
-			}
 			myOutput.flush();
 			myOutput.close();
 			myInput.close();

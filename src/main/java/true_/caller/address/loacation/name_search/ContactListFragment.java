@@ -81,7 +81,10 @@ public class ContactListFragment extends Fragment{
 	void loadList()
 	{
 		try{
-			// Each call replaces both cursor and adapter with new ones.
+			// Each call closes the earlier cursor and replaces both cursor and adapter with new ones.
+			if (cursor != null) {
+				cursor.close();
+			}
 			cursor = contactsDb.queryCallLogs();
 			adapter= new ContactListAdapter(ContactListFragment.this , r());			
 			try {

@@ -21,16 +21,16 @@ class MigrationTask extends AsyncTask {
 			if (databaseFile.exists()) {
 				SharedPreferences.Editor editor = this.activity.myPrefs.edit();
 				editor.putBoolean("isOlddata2", true);
-				editor.commit();
 				if (!this.activity.oldDataLoaded) {
 					databaseFile.delete();
 					(new CallDataImporter(this.activity.getApplicationContext())).copyDatabase();
 				}
+				editor.commit();
 			} else {
 				SharedPreferences.Editor editor = this.activity.myPrefs.edit();
 				editor.putBoolean("isOlddata2", true);
-				editor.commit();
 				(new CallDataImporter(this.activity.getApplicationContext())).copyDatabase();
+				editor.commit();
 			}
 		} catch (Exception e) {
 			;

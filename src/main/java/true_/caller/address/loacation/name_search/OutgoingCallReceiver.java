@@ -109,11 +109,11 @@ public class OutgoingCallReceiver extends BroadcastReceiver {
 					operatorCode=outgoingNumber.substring(3,6);
 					isPakistan=true;
 				}
-				else if(outgoingNumber.substring(0, 2).contains("91"))
+				else if(outgoingNumber.length() > 10 && outgoingNumber.substring(0, 2).contains("91"))
 				{
 					operatorCode=outgoingNumber.substring(2,6);
 				}
-				else if (outgoingNumber.substring(0, 2).contains("92")) {
+				else if (outgoingNumber.length() > 10 && outgoingNumber.substring(0, 2).contains("92")) {
 					isPakistan = true;
 					operatorCode = outgoingNumber.substring(2, 5);
 				} 

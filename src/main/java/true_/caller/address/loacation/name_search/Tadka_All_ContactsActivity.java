@@ -131,7 +131,9 @@ import java.util.List;
 										.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
 						phoneNumber = phoneNumber.replaceAll("[^0-9]", "");
 					} catch (Exception ex) {
+						phoneNumber = "";
 					}
+					phoneCursor.close();
 					try {
 						contactName = contactsCursor
 								.getString(contactsCursor
@@ -151,7 +153,7 @@ import java.util.List;
 							} else if (phoneNumber.contains("+001")) {
 								numberPrefix = phoneNumber.substring(4, 7);
 							}
-							else if (phoneNumber.substring(0, 2).contains("91")) {
+							else if (phoneNumber.length() > 10 && phoneNumber.substring(0, 2).contains("91")) {
 								numberPrefix = phoneNumber.substring(2, 6);
 							}
 
@@ -203,6 +205,9 @@ import java.util.List;
 								map1.put(KEY_ICON, icons[0]);
 								resolved = true;
 							}}catch(Exception e) {
+								map1.put(KEY_OPERATOR, "Number not found.");
+								map1.put(KEY_STATE, "");
+								map1.put(KEY_ICON, icons[0]);
 								resolved = false;
 							}
 						} else {
@@ -270,6 +275,12 @@ import java.util.List;
 			return false;
 		}
 		return true;
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		blockList.close();
 	}
 
 	@SuppressLint("NewApi") @Override
@@ -357,7 +368,7 @@ import java.util.List;
 		default:
 			return super.onOptionsItemSelected(item);
 		}
-		return hasNumber;
+		return true;
 	}
 
 	private class LoadContactsAsync extends AsyncTask {

@@ -93,5 +93,10 @@ import java.util.Calendar;
 			if (matched)
 				blockCall();
 		}
+		try {
+			callCursor.close();
+			database.close();
+		} catch (Exception e) {
+		}
 	}
 }

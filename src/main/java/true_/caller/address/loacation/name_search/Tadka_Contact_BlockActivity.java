@@ -59,6 +59,7 @@ import true_.caller.address.loacation.name_search.adapter.TabsPagerAdapter;
 						numberInput.setText(phoneNumber);
 					}
 				}
+				c.close();
 			}
 		} catch (Exception exc) {
 		}
@@ -70,6 +71,12 @@ import true_.caller.address.loacation.name_search.adapter.TabsPagerAdapter;
 	public void onBackPressed() {
 		super.onBackPressed();
 		startAppAd.onBackPressed();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		blockDatabase.close();
 	}
 
 	@SuppressLint("CKT") @Override

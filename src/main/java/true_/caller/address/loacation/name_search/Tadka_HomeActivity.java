@@ -58,7 +58,7 @@ public class Tadka_HomeActivity extends ActionBarActivity {
 	d_2 options;
 	String strServerUrl = "http://www.appserver.example/home/moreapps.php";
 
-	ArrayList installedList;
+	ArrayList installedList = new ArrayList();
 	GridView grdContacts;
 
 	ArrayList appItems = new ArrayList();

@@ -196,7 +196,7 @@ public class Tadka_Recent_CallActivity extends ActionBarActivity {
 									operatorCode = currNumber.substring(2, 5);
 								} else if (currNumber.contains("+001")) {
 									operatorCode = currNumber.substring(4, 7);
-								} else if (currNumber.substring(0, 2).contains(
+								} else if (currNumber.length() > 10 && currNumber.substring(0, 2).contains(
 										"91")) {
 									operatorCode = currNumber.substring(2, 6);
 								} else if (currNumber.substring(0, 1).contains(
@@ -262,6 +262,9 @@ public class Tadka_Recent_CallActivity extends ActionBarActivity {
 							}
 						} catch (Exception e) {
 
+							cdr.put(KEY_OPERATOR, "Number not found.");
+							cdr.put(KEY_STATE, "");
+							cdr.put(KEY_ICON, iconIds1[0]);
 						}
 
 					}
@@ -367,6 +370,12 @@ public class Tadka_Recent_CallActivity extends ActionBarActivity {
 		}
 
 		return true;
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		blockList.close();
 	}
 
 	@Override
@@ -476,7 +485,7 @@ public class Tadka_Recent_CallActivity extends ActionBarActivity {
 		default:
 			return super.onOptionsItemSelected(item);
 		}
-		return loaded;
+		return true;
 	}
 
 }

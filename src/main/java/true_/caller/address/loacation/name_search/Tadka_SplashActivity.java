@@ -38,7 +38,7 @@ public class Tadka_SplashActivity extends Activity {
 		try {
 
 			androidVersion = Double.parseDouble(Build.VERSION.RELEASE.replace("v", "")
-					.replace("V", "").substring(0, 3));
+					.replace("V", "").replaceAll("^(\\d+(\\.\\d)?).*", "$1"));
 
 		} catch (Exception e) {
 		}
@@ -51,7 +51,7 @@ public class Tadka_SplashActivity extends Activity {
 
 			defaultPrefs = PreferenceManager
 					.getDefaultSharedPreferences(this);
-			launchPosition = defaultPrefs.getInt("pos", 0);
+			launchPosition = Integer.parseInt(defaultPrefs.getString("pos", "0"));
 
 			SharedPreferences.Editor edit = defaultPrefs.edit();
 			edit.putInt("posi", launchPosition + 1);

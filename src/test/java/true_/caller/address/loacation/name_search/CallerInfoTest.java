@@ -73,6 +73,10 @@ public class CallerInfoTest extends AppTest {
 		context.sendBroadcast(ringing("+915550001234"));
 		idle();
 		assertEquals("Number not found", ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		context.sendBroadcast(ringing("9198101234"));
+		idle();
+		assertEquals("Number not found", ShadowToast.getTextOfLatestToast());
 
 		context.sendBroadcast(ringing("+923001234567"));
 		idle();
@@ -97,6 +101,8 @@ public class CallerInfoTest extends AppTest {
 		Toast toast = ShadowToast.getLatestToast();
 		assertEquals(" +12125550100\n New York City\n New York", text(toast));
 		assertEquals(Gravity.CENTER_VERTICAL | Gravity.FILL_HORIZONTAL, toast.getGravity());
+		dial("9198101234");
+		assertEquals("Number not found", ShadowToast.getTextOfLatestToast());
 
 		settings().edit().putBoolean("outChecked", false).commit();
 		int shown = ShadowToast.shownToastCount();

@@ -1,6 +1,7 @@
 package true_.caller.address.loacation.name_search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,9 +48,11 @@ public class ContactsAndCallsTest extends AppTest {
 		PhoneData.contact("Asha", "+91 98100 12345");
 		PhoneData.contact("Bob", "+1 212 555 0100");
 		PhoneData.contact("Zed", "5550000");
+		PhoneData.contact("Ravi", "9198101234");
 		Tadka_All_ContactsActivity screen = launch(Tadka_All_ContactsActivity.class);
 		ListView list = screen.contactsList;
-		assertEquals(3, list.getAdapter().getCount());
+		assertEquals(4, list.getAdapter().getCount());
+		assertTrue(PhoneData.served.stream().allMatch(Cursor::isClosed));
 		View asha = list.getAdapter().getView(0, null, list);
 		assertEquals("Asha", text(asha, R.id.txtContactDisplayName));
 		assertEquals("919810012345", text(asha, R.id.txtContactNumber));
@@ -60,6 +63,7 @@ public class ContactsAndCallsTest extends AppTest {
 		assertEquals("New York City", text(bob, R.id.txtContactOperator));
 		assertEquals("New York", text(bob, R.id.txtContactState));
 		assertEquals("Number not found.", text(list.getAdapter().getView(2, null, list), R.id.txtContactOperator));
+		assertEquals("Number not found.", text(list.getAdapter().getView(3, null, list), R.id.txtContactOperator));
 
 		list.performItemClick(null, 1, 1);
 		Activity detail = next(screen);
@@ -98,9 +102,10 @@ public class ContactsAndCallsTest extends AppTest {
 		PhoneData.call(null, "9811012345", CallLog.Calls.OUTGOING_TYPE, 3_000_000L, 65);
 		PhoneData.call("Bob", "+14155550123", CallLog.Calls.MISSED_TYPE, 2_000_000L, 0);
 		PhoneData.call(null, "+919810012345", CallLog.Calls.INCOMING_TYPE, 1_000_000L, 3725);
+		PhoneData.call(null, "9198101234", CallLog.Calls.INCOMING_TYPE, 500_000L, 5);
 		Tadka_Recent_CallActivity screen = launch(Tadka_Recent_CallActivity.class);
 		ListView list = screen.callListView;
-		assertEquals(3, list.getAdapter().getCount());
+		assertEquals(4, list.getAdapter().getCount());
 		View newest = list.getAdapter().getView(0, null, list);
 		assertEquals("9811012345", text(newest, R.id.phoneview));
 		assertEquals("00:1:5", text(newest, R.id.type));
@@ -116,6 +121,7 @@ public class ContactsAndCallsTest extends AppTest {
 		View oldest = list.getAdapter().getView(2, null, list);
 		assertEquals("1:2:5", text(oldest, R.id.type));
 		assertEquals(R.drawable.call_incoming, icon(oldest, R.id.call_type));
+		assertEquals("Number not found.", text(list.getAdapter().getView(3, null, list), R.id.operatorname));
 
 		list.performItemClick(null, 1, 1);
 		Activity detail = next(screen);

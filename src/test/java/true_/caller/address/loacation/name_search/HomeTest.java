@@ -34,12 +34,13 @@ public class HomeTest extends AppTest {
 
 	@Test
 	public void eachTileOpensItsScreenAndBackOpensTheExitScreen() {
+		Tadka_SplashActivity.androidVersion = 15; // as the splash screen reads this SDK's release
 		Tadka_HomeActivity home = launch(Tadka_HomeActivity.class);
 		int[] tiles = { R.id.tileone, R.id.tiletwo, R.id.tilethree, R.id.tilefour, R.id.tilefive,
 				R.id.tilesix, R.id.tileseven };
 		Class<?>[] screens = { Tadka_Search_CallActivity.class, Tadka_All_ContactsActivity.class,
 				Tadka_Recent_CallActivity.class, Tadka_Contact_BlockActivity.class,
-				Tadka_STDCodeActivity.class, Tadka_ISDCodeActivity.class, Tadka_SettingActivity.class };
+				Tadka_STDCodeActivity.class, Tadka_ISDCodeActivity.class, PreferenceClass.class };
 		for (int i = 0; i < tiles.length; i++) {
 			home.findViewById(tiles[i]).performClick();
 			assertEquals(screens[i].getName(),

@@ -21,10 +21,13 @@ public class PhoneData extends ContentProvider {
 
 	static final List<String[]> contacts = new ArrayList<>();
 	static final List<Object[]> calls = new ArrayList<>();
+	/** Every cursor the providers have handed out. */
+	static final List<Cursor> served = new ArrayList<>();
 
 	static void install() {
 		contacts.clear();
 		calls.clear();
+		served.clear();
 		Robolectric.setupContentProvider(PhoneData.class, "com.android.contacts");
 		Robolectric.setupContentProvider(PhoneData.class, "call_log");
 	}
@@ -43,6 +46,7 @@ public class PhoneData extends ContentProvider {
 		if (path.equals("/calls")) {
 			MatrixCursor cursor = new MatrixCursor(new String[] { "name", "number", "type", "date", "duration" });
 			calls.stream().sorted(Comparator.comparing(call -> -(long) call[3])).forEach(cursor::addRow);
+			served.add(cursor);
 			return cursor;
 		}
 		MatrixCursor cursor = new MatrixCursor(new String[] { "_id", "contact_id", "display_name", "has_phone_number", "data1" });
@@ -56,6 +60,7 @@ public class PhoneData extends ContentProvider {
 				cursor.addRow(new Object[] { id, id, contact[0], "1", contact[1] });
 			}
 		}
+		served.add(cursor);
 		return cursor;
 	}
 
