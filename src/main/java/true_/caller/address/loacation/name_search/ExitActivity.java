@@ -21,8 +21,9 @@ import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -50,8 +51,8 @@ public class ExitActivity extends Activity {
 	ArrayList pendingItems = new ArrayList();
 	ExitDataLoader loaderTask;
 	Handler uiHandler = new MainHandler(this);
-	 protected com.b.a.b.g imageLoader = com.b.a.b.g.a();
-	 d_2 imageOptions;
+	 protected ImageLoader imageLoader = ImageLoader.getInstance();
+	 DisplayImageOptions imageOptions;
 	
 	@Override
 	public void onBackPressed() 
@@ -127,8 +128,8 @@ public class ExitActivity extends Activity {
 			}
 		});
 
-		imageLoader.a(com.b.a.b.h.a(ExitActivity.this));
-		imageOptions = new f_2().b(2130837617).c(2130837617).d(2130837617).b(true).c(true).d(true).a(Bitmap.Config.RGB_565).d();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(ExitActivity.this));
+		imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.exit_placeholder).showImageForEmptyUri(R.drawable.exit_placeholder).showImageOnFail(R.drawable.exit_placeholder).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 			
 		if(isNetworkAvailable())
 		{

@@ -19,11 +19,12 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public class Tadka_HomeActivity extends ActionBarActivity {
 			interstitialAdFour, interstitialAdFive, interstitialAdSix, interstitialAdSeven;
 	@SuppressLint("NewApi")
 	String strServerResponse;
-	d_2 options;
+	DisplayImageOptions options;
 	String strServerUrl = "http://www.appserver.example/home/moreapps.php";
 
 	ArrayList installedList = new ArrayList();
@@ -68,7 +69,7 @@ public class Tadka_HomeActivity extends ActionBarActivity {
 			this);
 	private Context context;
 	ViewHolder helper;
-	protected com.b.a.b.g imageLoader = com.b.a.b.g.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 
 	void showGrid(final ArrayList items) {
         RelativeLayout layout = null;
@@ -222,19 +223,19 @@ public class Tadka_HomeActivity extends ActionBarActivity {
 			initAds();
 
 			context = this;
-			imageLoader.a(
-					com.b.a.b.h
-							.a(Tadka_HomeActivity.this));
+			imageLoader.init(
+					ImageLoaderConfiguration
+							.createDefault(Tadka_HomeActivity.this));
 
-			options = new f_2()
-					.b(R.drawable.ic_moreapps)
-					.c(R.drawable.ic_moreapps)
-					.d(R.drawable.ic_moreapps)
-					.b(true)
-					.c(true)
-					.d(true)
-					.a(Bitmap.Config.RGB_565)
-					.d();
+			options = new DisplayImageOptions.Builder()
+					.showImageOnLoading(R.drawable.ic_moreapps)
+					.showImageForEmptyUri(R.drawable.ic_moreapps)
+					.showImageOnFail(R.drawable.ic_moreapps)
+					.cacheInMemory(true)
+					.cacheOnDisk(true)
+					.considerExifParams(true)
+					.bitmapConfig(Bitmap.Config.RGB_565)
+					.build();
 
 			if (isNetworkAvailable())
 				new LoadRandomContactsTask(Tadka_HomeActivity.this)
