@@ -19,9 +19,6 @@ public class AdView extends View {
 		setMeasuredDimension(0, 0);
 	}
 
-	public void a(AdRequest request) {
-	}
-
 	public void loadAd(AdRequest request) {
 	}
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the mobile ads SDK's interstitial ad. It never loads one: d() (is loaded) is always
- * false, so every screen takes its direct path instead of f() (show).
+ * Stand-in for the mobile ads SDK's interstitial ad. It never loads one: isLoaded() is always false,
+ * so every screen takes its direct path instead of show().
  */
 package com.google.android.gms.ads;
 
@@ -20,10 +20,10 @@ public class InterstitialAd {
 	public void loadAd(AdRequest request) {
 	}
 
-	public boolean d() {
+	public boolean isLoaded() {
 		return false;
 	}
 
-	public void f() {
+	public void show() {
 	}
 }

@@ -23,28 +23,28 @@ final class b extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         b.c(a);
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         b.a(a, errorCode);
     }
 
     @Override
-    public void b() {
+    public void onAdLoaded() {
         b.a(a);
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
         b.e(a);
         b.b(a);
     }
 
     @Override
-    public void d() {
+    public void onAdLeftApplication() {
         b.d(a);
     }
 }

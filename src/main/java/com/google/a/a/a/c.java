@@ -23,27 +23,27 @@ final class c extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         b.c(a);
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         b.a(a, errorCode);
     }
 
     @Override
-    public void b() {
+    public void onAdLoaded() {
         b.a(a);
     }
 
     @Override
-    public void c() {
+    public void onAdOpened() {
         b.b(a);
     }
 
     @Override
-    public void d() {
+    public void onAdLeftApplication() {
         b.d(a);
     }
 }

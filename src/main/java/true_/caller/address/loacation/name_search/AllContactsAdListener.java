@@ -14,10 +14,10 @@ class AllContactsAdListener extends AdListener {
 	}
 
 	@Override
-	public void b(){
+	public void onAdLoaded() {
 	}
 	@Override
-	public void a(){
+	public void onAdClosed() {
 		activity.startActivity(new Intent(activity.getApplicationContext(),
 				Tadka_All_ContactsActivity.class));
 		activity.refreshAds();

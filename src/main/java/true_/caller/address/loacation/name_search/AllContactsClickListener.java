@@ -14,8 +14,8 @@ class AllContactsClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.exiting=true;
-		if (activity.interstitialAdOne.d()) {
-			activity.interstitialAdOne.f();
+		if (activity.interstitialAdOne.isLoaded()) {
+			activity.interstitialAdOne.show();
 		} else {
 			activity.startActivity(new Intent(activity.getApplicationContext(),
 					Tadka_All_ContactsActivity.class));

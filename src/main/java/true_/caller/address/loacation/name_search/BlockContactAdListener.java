@@ -14,10 +14,10 @@ class BlockContactAdListener extends AdListener {
 	}
 
 	@Override
-	public void b(){
+	public void onAdLoaded() {
 	}
 	@Override
-	public void a(){
+	public void onAdClosed() {
 		activity.startActivity(new Intent(activity,
 				Tadka_Contact_BlockActivity.class));
 		activity.refreshAds();

@@ -15,8 +15,8 @@ class BlockContactClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		try {
 			activity.exiting=true;
-			if (activity.interstitialAdFive.d()) {
-				activity.interstitialAdFive.f();
+			if (activity.interstitialAdFive.isLoaded()) {
+				activity.interstitialAdFive.show();
 			} else {
 				activity.startActivity(new Intent(activity,
 						Tadka_Contact_BlockActivity.class));

@@ -17,7 +17,7 @@ class CallAdListener extends AdListener {
 	public void onAdFailedToLoad(int errorCode) {
 	}
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		activity.startActivity(new Intent(activity.getApplicationContext(),
 				Tadka_CallActivity.class));
 	}

@@ -1,6 +1,6 @@
 /*
  * On a contact tap, stores the row position and increments callCount on
- * Tadka_All_ContactsActivity. It then calls interstitialAd.f() when interstitialAd.d() is true,
+ * Tadka_All_ContactsActivity. It then calls interstitialAd.show() when interstitialAd.isLoaded() is true,
  * and otherwise opens Tadka_Contact_CallActivity directly.
  */
 package true_.caller.address.loacation.name_search;
@@ -25,9 +25,9 @@ class ContactsItemClickListener implements AdapterView.OnItemClickListener{
 		
 		// Only one branch runs per tap. ContactsAdListener's a() also starts
 		// Tadka_Contact_CallActivity.
-		if(activity.interstitialAd.d())
+		if(activity.interstitialAd.isLoaded())
 		{
-			activity.interstitialAd.f();
+			activity.interstitialAd.show();
 			
 		}
 		else 

@@ -14,8 +14,8 @@ class IsdCodeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.exiting=true;
-		if (activity.interstitialAdSeven.d()) {
-			activity.interstitialAdSeven.f();
+		if (activity.interstitialAdSeven.isLoaded()) {
+			activity.interstitialAdSeven.show();
 		} else {
 			activity.startActivity(new Intent(activity.getApplicationContext(),
 					Tadka_ISDCodeActivity.class));

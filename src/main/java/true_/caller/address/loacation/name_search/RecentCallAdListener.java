@@ -14,10 +14,10 @@ class RecentCallAdListener extends AdListener {
 	}
 
 	@Override
-	public void b(){
+	public void onAdLoaded() {
 	}
 	@Override
-	public void a(){
+	public void onAdClosed() {
 		activity.startActivity(new Intent(activity.getApplicationContext(),
 				Tadka_Recent_CallActivity.class));
 		activity.refreshAds();

@@ -14,8 +14,8 @@ class RecentCallClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.exiting=true;
-		if (activity.interstitialAdTwo.d()) {
-			activity.interstitialAdTwo.f();
+		if (activity.interstitialAdTwo.isLoaded()) {
+			activity.interstitialAdTwo.show();
 		} else {
 			activity.startActivity(new Intent(activity.getApplicationContext(),
 					Tadka_Recent_CallActivity.class));

@@ -14,8 +14,8 @@ class RecentCallItemClickListener implements
         try {
             Tadka_Recent_CallActivity.position = position;
             Tadka_Recent_CallActivity.viewMode++;
-            if (activity.interstitialAd.d()) {
-                activity.interstitialAd.f();
+            if (activity.interstitialAd.isLoaded()) {
+                activity.interstitialAd.show();
             } else {
                 activity.startActivity(new Intent(activity.getApplicationContext(), Tadka_CallActivity.class));
             }

@@ -14,11 +14,11 @@ class SearchCallAdListener extends AdListener {
 	}
 
 	@Override
-	public void b() {
+	public void onAdLoaded() {
 	}
 
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		activity.startActivity(new Intent(activity.getApplicationContext(),
 				Tadka_Search_CallActivity.class));
 		activity.refreshAds();

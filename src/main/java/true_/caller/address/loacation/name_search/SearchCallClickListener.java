@@ -14,8 +14,8 @@ class SearchCallClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.exiting = true;
-		if (activity.interstitialAdFour.d()) {
-			activity.interstitialAdFour.f();
+		if (activity.interstitialAdFour.isLoaded()) {
+			activity.interstitialAdFour.show();
 		} else {
 			activity.startActivity(new Intent(activity.getApplicationContext(),
 					Tadka_Search_CallActivity.class));

@@ -14,10 +14,10 @@ class SettingAdListener extends AdListener {
 	}
 
 	@Override
-	public void b(){
+	public void onAdLoaded() {
 	}
 	@Override
-	public void a(){
+	public void onAdClosed() {
 		activity.startActivity(new Intent(activity,
 				Tadka_SettingActivity.class));
 		activity.refreshAds();

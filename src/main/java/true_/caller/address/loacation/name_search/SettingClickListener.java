@@ -16,8 +16,8 @@ class SettingClickListener implements View.OnClickListener {
 		try {
 			if (Tadka_SplashActivity.androidVersion < 3.2) {
 				activity.exiting=true;
-				if (activity.interstitialAdThree.d()) {
-					activity.interstitialAdThree.f();
+				if (activity.interstitialAdThree.isLoaded()) {
+					activity.interstitialAdThree.show();
 				} else {
 					activity.startActivity(new Intent(activity,
 							Tadka_SettingActivity.class));

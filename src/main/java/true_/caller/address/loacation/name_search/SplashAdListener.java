@@ -1,6 +1,6 @@
 package true_.caller.address.loacation.name_search;
 
-class SplashAdListener extends com.google.android.gms.ads.a_2 {
+class SplashAdListener extends com.google.android.gms.ads.AdListener {
 	final Tadka_SplashActivity activity;
 
 	SplashAdListener(Tadka_SplashActivity activity) {
@@ -8,19 +8,19 @@ class SplashAdListener extends com.google.android.gms.ads.a_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		this.activity.openHome();
 	}
 
 	@Override
-	public void a(int errorCode) {
+	public void onAdFailedToLoad(int errorCode) {
 	}
 
 	@Override
-	public void b() {
-		if (this.activity.interstitialAd.d() && this.activity.adLoading) {
+	public void onAdLoaded() {
+		if (this.activity.interstitialAd.isLoaded() && this.activity.adLoading) {
 			this.activity.adLoading = false;
-			this.activity.interstitialAd.f();
+			this.activity.interstitialAd.show();
 		}
 
 	}

@@ -14,8 +14,8 @@ class StdCodeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.exiting=true;
-		if (activity.interstitialAdSix.d()) {
-			activity.interstitialAdSix.f();
+		if (activity.interstitialAdSix.isLoaded()) {
+			activity.interstitialAdSix.show();
 		} else {
 			activity.startActivity(new Intent(activity.getApplicationContext(),
 					Tadka_STDCodeActivity.class));

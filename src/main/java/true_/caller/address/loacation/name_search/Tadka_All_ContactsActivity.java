@@ -27,6 +27,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.AdView;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
@@ -78,17 +80,17 @@ import java.util.List;
 	private void loadAds() {
 		// enables banner ad
 		AdView av = (AdView) findViewById(R.id.adView);
-		av.a(new com.google.android.gms.ads.d().a());
+		av.loadAd(new AdRequest.Builder().build());
 		// enables interstitial ad
-		interstitialAd = new com.google.android.gms.ads.f(
+		interstitialAd = new InterstitialAd(
 				Tadka_All_ContactsActivity.this);
-		interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
-		interstitialAd.a(new ContactsAdListener(this));
-		interstitialAd.a(new com.google.android.gms.ads.d().a());
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
+		interstitialAd.setAdListener(new ContactsAdListener(this));
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 
 	}
 
-	com.google.android.gms.ads.f interstitialAd;
+	InterstitialAd interstitialAd;
 
 	@Override
 	public void onBackPressed() {

@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.HashMap;
@@ -39,7 +40,7 @@ public class Tadka_Contact_CallActivity extends ActionBarActivity {
 
 	private void loadAds() {
 		AdView av = (AdView) findViewById(R.id.adView);
-		av.a(new com.google.android.gms.ads.d().a());
+		av.loadAd(new AdRequest.Builder().build());
 	}
 
 	@Override

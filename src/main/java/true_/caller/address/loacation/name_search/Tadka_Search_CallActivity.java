@@ -32,6 +32,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -133,7 +134,7 @@ public class Tadka_Search_CallActivity extends ActionBarActivity {
 	private void loadBannerAd() {
 		AdView adView = (AdView) findViewById(R.id.adView);
 
-		adView.a(new com.google.android.gms.ads.d().a());
+		adView.loadAd(new AdRequest.Builder().build());
 	}
 
 	private boolean isNetworkAvailable() {

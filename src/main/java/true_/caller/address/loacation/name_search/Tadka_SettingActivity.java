@@ -13,6 +13,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
@@ -57,7 +58,7 @@ public class Tadka_SettingActivity extends ActionBarActivity {
 	private void loadBannerAd() {
 		AdView adView = (AdView) findViewById(R.id.adView);
 
-		adView.a(new com.google.android.gms.ads.d().a());
+		adView.loadAd(new AdRequest.Builder().build());
 	}
 	
 	@Override

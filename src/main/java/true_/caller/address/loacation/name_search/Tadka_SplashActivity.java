@@ -19,6 +19,9 @@ import java.util.Timer;
 import jxl.Sheet;
 import jxl.Workbook;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 public class Tadka_SplashActivity extends Activity {
 	boolean oldDataLoaded;
 
@@ -97,20 +100,20 @@ public class Tadka_SplashActivity extends Activity {
 		}
 	}
 
-	com.google.android.gms.ads.f interstitialAd;
+	InterstitialAd interstitialAd;
 	SharedPreferences defaultPrefs;
 
 	private void loadInterstitial() {
 
-		interstitialAd = new com.google.android.gms.ads.f(this);
+		interstitialAd = new InterstitialAd(this);
 
-		interstitialAd.a(getString(R.string.interstitial_ad_unit_id));
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_ad_unit_id));
 		adLoading = true;
 
 		interstitialAd
-				.a(new SplashAdListener(this));
+				.setAdListener(new SplashAdListener(this));
 
-		interstitialAd.a(new com.google.android.gms.ads.d().a());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	boolean adLoading = false;
