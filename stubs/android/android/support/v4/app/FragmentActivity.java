@@ -1,6 +1,5 @@
 /*
- * Stand-in for the support library's fragment activity, on the platform's activity: j() is
- * getSupportFragmentManager.
+ * Stand-in for the support library's fragment activity, on the platform's activity.
  */
 package android.support.v4.app;
 
@@ -10,9 +9,5 @@ public class FragmentActivity extends Activity {
 
 	public FragmentManager getSupportFragmentManager() {
 		return new FragmentManager(getFragmentManager());
-	}
-
-	public FragmentManager j() {
-		return getSupportFragmentManager();
 	}
 }

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the support library's fragment manager, on the platform's: a(int) finds a fragment
- * by id.
+ * Stand-in for the support library's fragment manager, on the platform's.
  */
 package android.support.v4.app;
 
@@ -12,7 +11,7 @@ public class FragmentManager {
 		this.platform = platform;
 	}
 
-	public Fragment a(int id) {
+	public Fragment findFragmentById(int id) {
 		return (Fragment) platform.findFragmentById(id);
 	}
 }

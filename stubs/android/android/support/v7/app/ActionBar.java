@@ -1,6 +1,5 @@
 /*
- * Stand-in for the support library's action bar, on the platform's: b(boolean) shows the home
- * icon, c(Drawable) sets the background.
+ * Stand-in for the support library's action bar, on the platform's.
  */
 package android.support.v7.app;
 
@@ -14,11 +13,11 @@ public class ActionBar {
 		this.bar = bar;
 	}
 
-	public void b(boolean show) {
+	public void setDisplayShowHomeEnabled(boolean show) {
 		bar.setDisplayShowHomeEnabled(show);
 	}
 
-	public void c(Drawable background) {
+	public void setBackgroundDrawable(Drawable background) {
 		bar.setBackgroundDrawable(background);
 	}
 }

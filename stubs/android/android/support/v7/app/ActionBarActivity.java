@@ -1,6 +1,5 @@
 /*
- * Stand-in for the support library's action bar activity, on the platform's action bar: l() is
- * getSupportActionBar.
+ * Stand-in for the support library's action bar activity, on the platform's action bar.
  */
 package android.support.v7.app;
 
@@ -10,9 +9,5 @@ public class ActionBarActivity extends FragmentActivity {
 
 	public ActionBar getSupportActionBar() {
 		return new ActionBar(getActionBar());
-	}
-
-	public ActionBar l() {
-		return getSupportActionBar();
 	}
 }

@@ -26,7 +26,7 @@ class AddBlockedClickListener implements View.OnClickListener {
 	public void onClick(View v) 
 	{
 		try{
-		final Dialog dialog=new Dialog(fragment.r());
+		final Dialog dialog=new Dialog(fragment.getActivity());
 		dialog.setContentView(R.layout.tadka_add_blocked_dialog);
 		
 		dialog.setTitle("Add Blocked Contact");
@@ -52,7 +52,7 @@ class AddBlockedClickListener implements View.OnClickListener {
 		
 		}catch(Exception ex)
 		{
-			Toast.makeText(fragment.r(), "exception",Toast.LENGTH_SHORT).show();
+			Toast.makeText(fragment.getActivity(), "exception",Toast.LENGTH_SHORT).show();
 
 		}
 	}

@@ -1,9 +1,9 @@
 /*
  * Manages the blocked-number list. The view body opens CallDatabase, loads the list, and wires the
  * add image to AddBlockedClickListener, which opens a dialog and stores its widgets back in this
- * fragment. K() reloads the list each time it runs. loadBlockedList fills cursor from
+ * fragment. onResume() reloads the list each time it runs. loadBlockedList fills cursor from
  * queryBlockedNumbers and binds a new BlockedListAdapter; the save and delete listeners call it
- * again after changing the database. The three-argument a copies a returned contact's name and
+ * again after changing the database. onActivityResult copies a returned contact's name and
  * number into the dialog inputs.
  */
 package true_.caller.address.loacation.name_search;
@@ -75,9 +75,9 @@ public class BlockedContactsFragment extends Fragment {
 			Color.parseColor("#E9967A") };
 	
 	
-	public void K()
+	public void onResume()
     {
-    	super.K();
+    	super.onResume();
 	    try
 		{
 				loadBlockedList();
@@ -86,22 +86,22 @@ public class BlockedContactsFragment extends Fragment {
     }
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		
-		context=r().getApplicationContext();
+		context=getActivity().getApplicationContext();
 		View view= inflater.inflate(R.layout.tadka_blocked_contact_fragment, container,false);
 		
 		
 		// open() must run before loadBlockedList, which queries contactsDb immediately below.
-		contactsDb=new CallDatabase(r());
+		contactsDb=new CallDatabase(getActivity());
 		contactsDb.open();
 		listView=(ListView) view.findViewById(R.id.listBlocked);
 		emptyView=(TextView) view.findViewById(R.id.txtEmpty);
 		
 		
 		
-		// Loaded here during view creation, and again whenever K() runs.
+		// Loaded here during view creation, and again whenever onResume() runs.
 		loadBlockedList();
 		
 		
@@ -120,7 +120,7 @@ public class BlockedContactsFragment extends Fragment {
 			}
 			cursor = contactsDb.queryBlockedNumbers();
 			
-			adapter= new BlockedListAdapter(BlockedContactsFragment.this , r());			
+			adapter= new BlockedListAdapter(BlockedContactsFragment.this , getActivity());			
 			try {
                 // The empty message shows only when the query returned zero rows.
                 if(cursor.getCount()>0) {
@@ -136,16 +136,16 @@ public class BlockedContactsFragment extends Fragment {
         
 	}
 	// fills the add-dialog fields from the picked contact
-	public  void a( int requestCode, int resultCode, Intent data )
+	public  void onActivityResult( int requestCode, int resultCode, Intent data )
 	{
-		super.a(requestCode, resultCode, data);
+		super.onActivityResult(requestCode, resultCode, data);
 		
 		// Only a successful result for pickRequestCode is handled; every result is still passed to
-		// super.a first.
+		// super.onActivityResult first.
 		if(requestCode==pickRequestCode && resultCode==Activity.RESULT_OK)
 		{
 			try 
-			{Cursor c =r().getContentResolver().query(data.getData(), null, null, null, null);
+			{Cursor c =getActivity().getContentResolver().query(data.getData(), null, null, null, null);
 	      int total=c.getCount();
 	      if(total>0)
 	      {

@@ -101,7 +101,7 @@ class BlockedListAdapter extends BaseAdapter {
 		     }
 			
 		}catch(Exception e){
-			Toast.makeText(fragment.r(), "exception at LIST.", Toast.LENGTH_SHORT).show();
+			Toast.makeText(fragment.getActivity(), "exception at LIST.", Toast.LENGTH_SHORT).show();
 		}
 		
 		

@@ -37,7 +37,7 @@ public class CityFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        context = r().getApplicationContext();
+        context = getActivity().getApplicationContext();
         View rootView = inflater.inflate(R.layout.city_layout,
                 container, false);
         try {
@@ -55,7 +55,7 @@ public class CityFragment extends Fragment {
             locationDatabase = new OperatorLookup(context);
             cities = locationDatabase.getCityNames();
         } catch (Exception e) {
-            Toast.makeText(r(), "exception at db.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
         }
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.autolist, cities);

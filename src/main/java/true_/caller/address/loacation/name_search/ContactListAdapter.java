@@ -67,7 +67,7 @@ class ContactListAdapter extends BaseAdapter {
 			convertView = inflater.inflate(
 					R.layout.tadka_contact_list_row_item, parent, false);
 		} catch (Exception e) {
-			Toast.makeText(fragment.r(), "exception at listview.",
+			Toast.makeText(fragment.getActivity(), "exception at listview.",
 					Toast.LENGTH_SHORT).show();
 			return convertView;
 		}
@@ -101,7 +101,7 @@ class ContactListAdapter extends BaseAdapter {
 				numberMark.setText("Unknown");
 			}
 		} catch (Exception e) {
-			Toast.makeText(fragment.r(), "exception at listview.",
+			Toast.makeText(fragment.getActivity(), "exception at listview.",
 					Toast.LENGTH_SHORT).show();
 			return convertView;
 		}

@@ -1,6 +1,6 @@
 /*
  * Lists the rows returned by CallDatabase.queryCallLogs. The view body opens the database and
- * finds the list and empty-message views. K() calls super.K() and then loadList, which runs a
+ * finds the list and empty-message views. onResume() calls super.onResume() and then loadList, which runs a
  * fresh query and binds a new ContactListAdapter. The adapter reads this fragment's cursor,
  * header, layout and colors fields directly, so cursor must be set before the adapter is attached.
  */
@@ -49,9 +49,9 @@ public class ContactListFragment extends Fragment{
 			Color.parseColor("#E9967A") };
 	
 	
-	public void K()
+	public void onResume()
     {
-    	super.K();
+    	super.onResume();
     try
 	{
 			loadList();
@@ -60,16 +60,16 @@ public class ContactListFragment extends Fragment{
     }
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		
-		context=r().getApplicationContext();
+		context=getActivity().getApplicationContext();
 		View view= inflater.inflate(R.layout.tadka_contact_fragment, container,false);
 		
 		
 		// The database is opened here and kept in contactsDb. loadList queries it and needs it
 		// open.
-		contactsDb=new CallDatabase(r());
+		contactsDb=new CallDatabase(getActivity());
 		contactsDb.open();
 		listView=(ListView) view.findViewById(R.id.contactList);
 		emptyView=(TextView) view.findViewById(R.id.txtContantListEmpty);
@@ -86,7 +86,7 @@ public class ContactListFragment extends Fragment{
 				cursor.close();
 			}
 			cursor = contactsDb.queryCallLogs();
-			adapter= new ContactListAdapter(ContactListFragment.this , r());			
+			adapter= new ContactListAdapter(ContactListFragment.this , getActivity());			
 			try {
                 // The empty message shows only for zero rows. If counting throws, the visibility
                 // is left unchanged and the adapter is still attached.

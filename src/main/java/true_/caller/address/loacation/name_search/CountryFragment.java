@@ -36,7 +36,7 @@ public class CountryFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        context = r().getApplicationContext();
+        context = getActivity().getApplicationContext();
         View rootView = inflater.inflate(R.layout.country_layout,
                 container, false);
         try {

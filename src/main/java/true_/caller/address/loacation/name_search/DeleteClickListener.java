@@ -28,7 +28,7 @@ class DeleteClickListener implements View.OnClickListener {
 		{
 			
 			
-			AlertDialog.Builder dialogBuilder=new AlertDialog.Builder(adapter.fragment.r());
+			AlertDialog.Builder dialogBuilder=new AlertDialog.Builder(adapter.fragment.getActivity());
 			dialogBuilder.setTitle("Delete");
 			dialogBuilder.setMessage("Do you want to delete block contact?");
 			dialogBuilder.setPositiveButton("ok",new DeleteConfirmListener(this,position));

@@ -29,7 +29,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 		}catch(Exception e) 
 		{
 			
-			Toast.makeText(parent.adapter.fragment.r(), "exception at db.", Toast.LENGTH_SHORT).show();
+			Toast.makeText(parent.adapter.fragment.getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
 		}
 		
 	}

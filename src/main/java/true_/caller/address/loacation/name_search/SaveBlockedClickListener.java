@@ -41,7 +41,7 @@ class SaveBlockedClickListener implements View.OnClickListener {
 					else
 					{
 						parent.fragment.contactsDb.insertBlockedNumber(dname,dnumber);
-						Toast.makeText(parent.fragment.r(), "saved successfulluy",Toast.LENGTH_SHORT).show();
+						Toast.makeText(parent.fragment.getActivity(), "saved successfulluy",Toast.LENGTH_SHORT).show();
 
 						dialog.dismiss();
 						// Reloaded after the insert so the new row appears.

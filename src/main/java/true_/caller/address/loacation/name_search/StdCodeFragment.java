@@ -56,9 +56,9 @@ public class StdCodeFragment extends Fragment {
 
 
 	@Override
-	public View a(final LayoutInflater inflater, final ViewGroup container,
+	public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
 			final Bundle savedInstanceState) {
-		appContext = r().getApplicationContext();
+		appContext = getActivity().getApplicationContext();
 		final View view = inflater.inflate(R.layout.tadka_std_code_fragment,
 				container, false);
 

@@ -304,8 +304,8 @@ import java.util.List;
 			blockList.open();
 			this.registerForContextMenu(contactsList);
 			try {
-				l().b(true);
-				l().c(
+				getSupportActionBar().setDisplayShowHomeEnabled(true);
+				getSupportActionBar().setBackgroundDrawable(
 						new ColorDrawable(getResources().getColor(
 								R.color.bg_color)));
 			} catch (Exception e) {

@@ -56,8 +56,8 @@ public class Tadka_CallActivity extends ActionBarActivity {
 			try {
 				if (Tadka_SplashActivity.androidVersion > 3.1) {
 					try {
-						l().b(true);
-						l().c(
+						getSupportActionBar().setDisplayShowHomeEnabled(true);
+						getSupportActionBar().setBackgroundDrawable(
 								new ColorDrawable(this.getResources()
 										.getColor(R.color.bg_color)));
 					} catch (Exception e) {

@@ -88,7 +88,7 @@ import true_.caller.address.loacation.name_search.adapter.TabsPagerAdapter;
 		startAppAd.loadAd();
 		try {
 			ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
-			viewPager.setAdapter(new TabsPagerAdapter(j()));
+			viewPager.setAdapter(new TabsPagerAdapter(getSupportFragmentManager()));
 			blockDatabase = new CallDatabase(this);
 			blockDatabase.open();
 		} catch (Exception e) {

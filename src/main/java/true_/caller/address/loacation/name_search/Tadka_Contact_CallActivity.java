@@ -79,8 +79,8 @@ public class Tadka_Contact_CallActivity extends ActionBarActivity {
 					.get(Tadka_All_ContactsActivity.selectedPosition)).get(KEY_STATE)
 					.toString());
 			if (Tadka_SplashActivity.androidVersion > 3.1) {
-				l().b(true);
-				l().c(
+				getSupportActionBar().setDisplayShowHomeEnabled(true);
+				getSupportActionBar().setBackgroundDrawable(
 						new ColorDrawable(this.getResources().getColor(
 								R.color.bg_color)));
 			}

@@ -398,8 +398,8 @@ public class Tadka_Recent_CallActivity extends ActionBarActivity {
 		try {
 
 			ActionBar actionBar = getSupportActionBar();
-			actionBar.b(true);
-			actionBar.c(new ColorDrawable(getResources().getColor(
+			actionBar.setDisplayShowHomeEnabled(true);
+			actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(
 					R.color.color21)));
 
 		} catch (Exception e) {
