@@ -1,13 +1,13 @@
 /*
- * Stand-in for the play services availability check: a(Context) answers 0, available, since the
- * map stand-in is always there.
+ * Stand-in for the play services availability check: answers 0, available, since the map
+ * stand-in is always there.
  */
 package com.google.android.gms.common;
 
 import android.content.Context;
 
-public class i {
-	public static int a(Context context) {
+public class GooglePlayServicesUtil {
+	public static int isGooglePlayServicesAvailable(Context context) {
 		return 0;
 	}
 }

@@ -1,12 +1,12 @@
 /*
- * Stand-in for the maps SDK's camera update factory: a(position) moves the camera there.
+ * Stand-in for the maps SDK's camera update factory.
  */
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
-public class b {
-	public static CameraUpdate a(CameraPosition position) {
+public class CameraUpdateFactory {
+	public static CameraUpdate newCameraPosition(CameraPosition position) {
 		return new CameraUpdate(position);
 	}
 }

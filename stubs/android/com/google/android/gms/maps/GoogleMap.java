@@ -1,7 +1,6 @@
 /*
  * Stand-in for the maps SDK's map. A renderer is not rebuilt: it keeps the map type, the markers
- * and the camera position it is given and draws nothing. a(int) sets the map type, n() is its
- * settings, f() clears the markers, a(MarkerOptions) adds one, b(update) moves the camera.
+ * and the camera position it is given and draws nothing. b(update) moves the camera.
  */
 package com.google.android.gms.maps;
 
@@ -11,26 +10,26 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c {
+public class GoogleMap {
 
 	public int mapType;
 	public final List<MarkerOptions> markers = new ArrayList<MarkerOptions>();
 	public CameraPosition camera;
 	private final MapSettings settings = new MapSettings();
 
-	public void a(int type) {
+	public void setMapType(int type) {
 		mapType = type;
 	}
 
-	public MapSettings n() {
+	public MapSettings getUiSettings() {
 		return settings;
 	}
 
-	public void f() {
+	public void clear() {
 		markers.clear();
 	}
 
-	public void a(MarkerOptions marker) {
+	public void addMarker(MarkerOptions marker) {
 		markers.add(marker);
 	}
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maps SDK's map fragment. A renderer is not rebuilt: the fragment shows an empty
- * view, and c() is its map, which keeps what it is given and draws nothing.
+ * view, and its map keeps what it is given and draws nothing.
  */
 package com.google.android.gms.maps;
 
@@ -12,14 +12,14 @@ import android.view.ViewGroup;
 
 public class SupportMapFragment extends Fragment {
 
-	private final c map = new c();
+	private final GoogleMap map = new GoogleMap();
 
-	public c c() {
+	public GoogleMap getMap() {
 		return map;
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return new View(r());
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return new View(getActivity());
 	}
 }

@@ -34,7 +34,11 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.startapp.android.publish.StartAppAd;
@@ -77,7 +81,7 @@ public class Tadka_Search_CallActivity extends ActionBarActivity {
 	private android.support.v7.widget.dc listAdapter;
 	SharedPreferences settings;
 	RelativeLayout mapLayout;
-	com.google.android.gms.maps.c map;
+	GoogleMap map;
 
 	RelativeLayout adLayout;
 	AssetManager assetManager;
@@ -111,19 +115,19 @@ public class Tadka_Search_CallActivity extends ActionBarActivity {
 			lat = Double.parseDouble(latText);
 			lng = Double.parseDouble(lngText);
 
-			map.n().a(true);
-			map.n().b(true);
-			map.n().h(true);
-			map.n().f(true);
+			map.getUiSettings().a(true);
+			map.getUiSettings().b(true);
+			map.getUiSettings().h(true);
+			map.getUiSettings().f(true);
 
 			double ulat = lat;
 			double ulng = lng;
 
-			map.f();
-			map.a(new MarkerOptions().a(new LatLng(ulat, ulng))
-					.a(address));
-			map.b(com.google.android.gms.maps.b.a(new com.google.android.gms.maps.model.c()
-					.a(new LatLng(ulat, ulng)).a(5f).a()));
+			map.clear();
+			map.addMarker(new MarkerOptions().position(new LatLng(ulat, ulng))
+					.title(address));
+			map.b(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+					.target(new LatLng(ulat, ulng)).zoom(5f).build()));
 		}
 
 		catch (Exception e1) {
@@ -198,16 +202,16 @@ public class Tadka_Search_CallActivity extends ActionBarActivity {
 				countrySpinner = (Spinner) findViewById(R.id.countrylist);
 
 				try {
-					SupportMapFragment mapFragment = (SupportMapFragment) j()
-							.a(R.id.map);
-					map = mapFragment.c();
+					SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
+							.findFragmentById(R.id.map);
+					map = mapFragment.getMap();
 					// normal map type
-					map.a(1);
+					map.setMapType(1);
 				} catch (Exception e) {
 				}
 				try {
-					l().b(true);
-					l().c(
+					getSupportActionBar().setDisplayShowHomeEnabled(true);
+					getSupportActionBar().setBackgroundDrawable(
 							new ColorDrawable(getResources().getColor(
 									R.color.ola_colordrawable)));
 				} catch (Exception e) {
@@ -216,8 +220,8 @@ public class Tadka_Search_CallActivity extends ActionBarActivity {
 			} catch (Exception e) {
 			}
 
-			int googlePlayServicesExists = com.google.android.gms.common.i
-					.a(appContext);
+			int googlePlayServicesExists = GooglePlayServicesUtil
+					.isGooglePlayServicesAvailable(appContext);
 
 			// non-zero: Google Play services not available
 			if (googlePlayServicesExists != 0) {

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the maps SDK's marker: a(LatLng) is its position, a(String) its title.
+ * Stand-in for the maps SDK's marker: its position and title.
  */
 package com.google.android.gms.maps.model;
 
@@ -8,12 +8,12 @@ public class MarkerOptions {
 	public LatLng position;
 	public String title;
 
-	public MarkerOptions a(LatLng position) {
+	public MarkerOptions position(LatLng position) {
 		this.position = position;
 		return this;
 	}
 
-	public MarkerOptions a(String title) {
+	public MarkerOptions title(String title) {
 		this.title = title;
 		return this;
 	}
