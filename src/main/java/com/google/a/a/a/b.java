@@ -1,50 +1,50 @@
 package com.google.a.a.a;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.b.d;
+import com.google.android.gms.ads.mediation.MediationBannerListener;
 
 /**
- * Forwards ad events to a {@link d} listener.
+ * Forwards ad events to a {@link MediationBannerListener} listener.
  */
 final class b extends AdListener {
     /**
      * The ad the events are reported for.
      */
-    private final a a;
+    private final a adapter;
 
     /**
      * The listener the events are forwarded to.
      */
-    private final d b;
+    private final MediationBannerListener listener;
 
-    public b(a ad, d listener) {
-        this.a = ad;
-        this.b = listener;
+    public b(a adapter, MediationBannerListener listener) {
+        this.adapter = adapter;
+        this.listener = listener;
     }
 
     @Override
     public void onAdClosed() {
-        b.c(a);
+        listener.onAdClosed(adapter);
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        b.a(a, errorCode);
+        listener.onAdFailedToLoad(adapter, errorCode);
     }
 
     @Override
     public void onAdLoaded() {
-        b.a(a);
+        listener.onAdLoaded(adapter);
     }
 
     @Override
     public void onAdOpened() {
-        b.e(a);
-        b.b(a);
+        listener.onAdClicked(adapter);
+        listener.onAdOpened(adapter);
     }
 
     @Override
     public void onAdLeftApplication() {
-        b.d(a);
+        listener.onAdLeftApplication(adapter);
     }
 }

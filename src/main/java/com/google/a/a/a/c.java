@@ -1,49 +1,49 @@
 package com.google.a.a.a;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.b.f;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 /**
- * Forwards ad events to a {@link f} listener.
+ * Forwards ad events to a {@link MediationInterstitialListener} listener.
  */
 final class c extends AdListener {
     /**
      * The ad the events are reported for.
      */
-    private final a a;
+    private final a adapter;
 
     /**
      * The listener the events are forwarded to.
      */
-    private final f b;
+    private final MediationInterstitialListener listener;
 
-    public c(a ad, f listener) {
-        this.a = ad;
-        this.b = listener;
+    public c(a adapter, MediationInterstitialListener listener) {
+        this.adapter = adapter;
+        this.listener = listener;
     }
 
     @Override
     public void onAdClosed() {
-        b.c(a);
+        listener.onAdClosed(adapter);
     }
 
     @Override
     public void onAdFailedToLoad(int errorCode) {
-        b.a(a, errorCode);
+        listener.onAdFailedToLoad(adapter, errorCode);
     }
 
     @Override
     public void onAdLoaded() {
-        b.a(a);
+        listener.onAdLoaded(adapter);
     }
 
     @Override
     public void onAdOpened() {
-        b.b(a);
+        listener.onAdOpened(adapter);
     }
 
     @Override
     public void onAdLeftApplication() {
-        b.d(a);
+        listener.onAdLeftApplication(adapter);
     }
 }
