@@ -33,13 +33,14 @@ public class OutgoingCallReceiver extends BroadcastReceiver {
 	OperatorLookup operatorLookup;
 	int screenWidth,iconIndex;
 	Boolean isIncomingPakistan=false,isPakistan=false;
-	Integer stateIcons[]=new Integer[]{2130837628,2130837575,2130837576,2130837578,
-		2130837579,2130837614,2130837634,2130837616,2130837626,2130837631,
-		2130837635,2130837638,2130837645,2130837646,2130837648,2130837651,
-		2130837655,2130837652,2130837653,2130837657,2130837659,2130837660,
-		2130837661,2130837658,2130837644};
-	Integer pakistanIcons[]=new Integer[]{2130837628,2130837633,2130837654,
-			2130837656,2130837662,2130837664};
+	Integer stateIcons[]=new Integer[]{R.drawable.icon,R.drawable.circleairtel,
+		R.drawable.circlebsnl,R.drawable.circleidea,R.drawable.circlevodaphone,R.drawable.salert1,
+		R.drawable.scal1,R.drawable.sclue1,R.drawable.scycle1,R.drawable.sdrinking1,
+		R.drawable.sedu1,R.drawable.se1,R.drawable.simg1,R.drawable.sm1,R.drawable.smap1,
+		R.drawable.snm1,R.drawable.sren1,R.drawable.sspoon1,R.drawable.stoilet1,R.drawable.sup1,
+		R.drawable.sfb,R.drawable.stwit,R.drawable.sg,R.drawable.sol1,R.drawable.mail3};
+	Integer pakistanIcons[]=new Integer[]{R.drawable.icon,R.drawable.pk_mobilink,
+		R.drawable.pk_telenor,R.drawable.pk_ufone,R.drawable.pk_warid,R.drawable.pk_zong};
 	int position=0;
 	@Override
 	public void onReceive(Context context,Intent intent)

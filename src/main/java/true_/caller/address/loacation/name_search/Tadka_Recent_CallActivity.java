@@ -116,42 +116,42 @@ public class Tadka_Recent_CallActivity extends ActionBarActivity {
 
 		// icons per call type
 		Integer[] iconIds = new Integer[3];
-		iconIds[0] = 2130837627;
-		iconIds[1] = 2130837632;
-		iconIds[2] = 2130837637;
+		iconIds[0] = R.drawable.call_incoming;
+		iconIds[1] = R.drawable.call_missed;
+		iconIds[2] = R.drawable.call_outgoing;
 
 		// operator icons; index 0 is used when no operator is found
 		Integer[] iconIds1 = new Integer[25];
 
-		iconIds1[0] = 2130837628;
+		iconIds1[0] = R.drawable.icon;
 
-		iconIds1[1] = 2130837575;
-		iconIds1[2] = 2130837576;
-		iconIds1[3] = 2130837578;
-		iconIds1[4] = 2130837579;
-		iconIds1[5] = 2130837614;
-		iconIds1[6] = 2130837634;
-		iconIds1[7] = 2130837616;
-		iconIds1[8] = 2130837626;
-		iconIds1[9] = 2130837631;
-		iconIds1[10] = 2130837635;
-		iconIds1[11] = 2130837638;
-		iconIds1[12] = 2130837645;
+		iconIds1[1] = R.drawable.circleairtel;
+		iconIds1[2] = R.drawable.circlebsnl;
+		iconIds1[3] = R.drawable.circleidea;
+		iconIds1[4] = R.drawable.circlevodaphone;
+		iconIds1[5] = R.drawable.salert1;
+		iconIds1[6] = R.drawable.scal1;
+		iconIds1[7] = R.drawable.sclue1;
+		iconIds1[8] = R.drawable.scycle1;
+		iconIds1[9] = R.drawable.sdrinking1;
+		iconIds1[10] = R.drawable.sedu1;
+		iconIds1[11] = R.drawable.se1;
+		iconIds1[12] = R.drawable.simg1;
 
-		iconIds1[13] = 2130837646;
+		iconIds1[13] = R.drawable.sm1;
 
-		iconIds1[14] = 2130837648;
-		iconIds1[15] = 2130837651;
-		iconIds1[16] = 2130837655;
-		iconIds1[17] = 2130837652;
-		iconIds1[18] = 2130837653;
-		iconIds1[19] = 2130837657;
-		iconIds1[20] = 2130837659;
-		iconIds1[21] = 2130837660;
-		iconIds1[22] = 2130837661;
-		iconIds1[23] = 2130837658;
+		iconIds1[14] = R.drawable.smap1;
+		iconIds1[15] = R.drawable.snm1;
+		iconIds1[16] = R.drawable.sren1;
+		iconIds1[17] = R.drawable.sspoon1;
+		iconIds1[18] = R.drawable.stoilet1;
+		iconIds1[19] = R.drawable.sup1;
+		iconIds1[20] = R.drawable.sfb;
+		iconIds1[21] = R.drawable.stwit;
+		iconIds1[22] = R.drawable.sg;
+		iconIds1[23] = R.drawable.sol1;
 
-		iconIds1[24] = 2130837644;
+		iconIds1[24] = R.drawable.mail3;
 
 		try {
 			ContentResolver cr = getApplicationContext().getContentResolver();
