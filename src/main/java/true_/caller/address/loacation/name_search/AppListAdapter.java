@@ -1,8 +1,8 @@
 /*
  * Adapter for the exit screen's app list, where each row shows an app's icon, loaded from its
  * image URL through the activity's imageLoader, and its title. Row views are reused through the
- * view tag, which holds an ExitDataLoader with the icon and title views. The current row's holder
- * is kept in the activity's loaderTask field while the row is bound.
+ * view tag, which holds an ExitAppViewHolder with the icon and title views. The current row's holder
+ * is kept in the activity's holder field while the row is bound.
  */
 package true_.caller.address.loacation.name_search;
 
@@ -43,30 +43,30 @@ class AppListAdapter extends ArrayAdapter {
 		if (view == null) {
 			view = ((Activity) this.context).getLayoutInflater().inflate(
 					this.layoutResId, viewGroup, false);
-			this.activity.loaderTask = new ExitDataLoader();
-			this.activity.loaderTask.imageView = (ImageView) view
+			this.activity.holder = new ExitAppViewHolder();
+			this.activity.holder.imageView = (ImageView) view
 					.findViewById(R.id.icon);
-			this.activity.loaderTask.textView = (TextView) view
+			this.activity.holder.textView = (TextView) view
 					.findViewById(R.id.title);
-			view.setTag(this.activity.loaderTask);
+			view.setTag(this.activity.holder);
 		} else {
-			this.activity.loaderTask = (ExitDataLoader) view.getTag();
+			this.activity.holder = (ExitAppViewHolder) view.getTag();
 		}
 		// Scales the icon from full size to 90% around its centre, with pivot type 1 meaning
 		// relative to the view itself at 0.5. Repeat count -1 is infinite and mode 2 reverses, so
 		// the icon pulses in and out every 600 ms.
 		Animation animation = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f, 1,
 				0.5f, 1, 0.5f);
-		this.activity.loaderTask.imageView.startAnimation(animation);
+		this.activity.holder.imageView.startAnimation(animation);
 		animation.setDuration(600L);
 		animation.setInterpolator(new LinearInterpolator());
 		animation.setRepeatCount(-1);
 		animation.setRepeatMode(2);
 		AppInfo appInfo = (AppInfo) this.items.get(position);
 		this.activity.imageLoader.displayImage(appInfo.getImageUrl(),
-				this.activity.loaderTask.imageView);
-		this.activity.loaderTask.textView.setText(appInfo.getTitle());
-		this.activity.loaderTask.textView.setTextSize(18.0f);
+				this.activity.holder.imageView);
+		this.activity.holder.textView.setText(appInfo.getTitle());
+		this.activity.holder.textView.setTextSize(18.0f);
 		return view;
 	}
 }

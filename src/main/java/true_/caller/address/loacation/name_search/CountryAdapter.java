@@ -31,7 +31,7 @@ public class CountryAdapter extends BaseAdapter {
 
 	public int getCount() {
 		// The count comes from the list passed in, while getView reads the fragment's countryData;
-		// CountrySearchListener passes that same list, so the two agree.
+		// IsdCodeSearchClickListener passes that same list, so the two agree.
 		return items.size();
 	}
 

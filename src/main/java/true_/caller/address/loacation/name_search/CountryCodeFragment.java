@@ -1,6 +1,6 @@
 /*
  * Screen for looking up countries by ISD code. onCreateView fills the code field's suggestions
- * from OperatorLookup.getCountryCodes and attaches CountrySearchListener to the search button.
+ * from OperatorLookup.getCountryCodes and attaches IsdCodeSearchClickListener to the search button.
  * That listener reads the field, fills countryData and shows it through CountryAdapter in
  * resultList, or calls showError. Widgets and data are package fields so the listener and adapter
  * can reach them directly.
@@ -58,7 +58,7 @@ public class CountryCodeFragment extends Fragment {
 	int searchCount = 3;
 
 	/**
-	 * These key names match the literal keys that CountrySearchListener puts into each countryData
+	 * These key names match the literal keys that IsdCodeSearchClickListener puts into each countryData
 	 * map and CountryAdapter reads back.
 	 */
 	private static final String KEY_COUNTRY = "country";
@@ -95,7 +95,7 @@ public class CountryCodeFragment extends Fragment {
 		
 		ArrayAdapter codeAdapter = new ArrayAdapter(context,R.layout.drop_text_view_style,codeSuggestions);
 		codeInput.setAdapter(codeAdapter);
-		searchButton.setOnClickListener(new CountrySearchListener(this));
+		searchButton.setOnClickListener(new IsdCodeSearchClickListener(this));
 		return view;
 	}
 

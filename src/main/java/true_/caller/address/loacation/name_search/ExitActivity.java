@@ -45,12 +45,12 @@ public class ExitActivity extends Activity {
 	Context appContext;
 	String jsonResponse,currentPackage;
 	GridView appGrid;
-	ArrayList appList;
+	ArrayList usedIndexes;
 	String serverUrl = "http://www.exit-apps.example/exit/applist.php";
 	ArrayList appItems = new ArrayList();
 	ArrayList pendingItems = new ArrayList();
-	ExitDataLoader loaderTask;
-	Handler uiHandler = new MainHandler(this);
+	ExitAppViewHolder holder;
+	Handler uiHandler = new ExitHandler(this);
 	 protected ImageLoader imageLoader = ImageLoader.getInstance();
 	 DisplayImageOptions imageOptions;
 	

@@ -16,8 +16,8 @@ import android.os.Message;
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 0:
-			if(activity.installedList.size()>0){
-                activity.showGrid(activity.installedList);
+			if(activity.randomApps.size()>0){
+                activity.showGrid(activity.randomApps);
             }
 			break;
 		}

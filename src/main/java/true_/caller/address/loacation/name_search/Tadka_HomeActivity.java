@@ -59,12 +59,12 @@ public class Tadka_HomeActivity extends ActionBarActivity {
 	DisplayImageOptions options;
 	String strServerUrl = "http://www.appserver.example/home/moreapps.php";
 
-	ArrayList installedList = new ArrayList();
+	ArrayList randomApps = new ArrayList();
 	GridView grdContacts;
 
 	ArrayList appItems = new ArrayList();
 
-	ArrayList appList = new ArrayList();
+	ArrayList usedIndexes = new ArrayList();
 	Handler uiHandler = new HomeHandler(
 			this);
 	private Context context;
@@ -85,7 +85,7 @@ public class Tadka_HomeActivity extends ActionBarActivity {
                view = inflater.inflate(R.layout.tadkahome_griddesignmain, null);
                layout.addView(view);
                grid = (GridView) view.findViewById( R.id.bhabhiimages_griddesignmain);
-               ContactAdapter adapter = new ContactAdapter(this, context, R.layout.tadkahome_griddesignmain_advv, items);
+               AppGridAdapter adapter = new AppGridAdapter(this, context, R.layout.tadkahome_griddesignmain_advv, items);
                grid.setAdapter(adapter);    
                grid.setOnItemClickListener(new GridItemClickListener(this, items));
          } 
@@ -238,7 +238,7 @@ public class Tadka_HomeActivity extends ActionBarActivity {
 					.build();
 
 			if (isNetworkAvailable())
-				new LoadRandomContactsTask(Tadka_HomeActivity.this)
+				new LoadRandomAppsTask(Tadka_HomeActivity.this)
 						.execute();
 
 		} catch (Exception e) {
@@ -272,7 +272,7 @@ public class Tadka_HomeActivity extends ActionBarActivity {
 			tileFive.setOnClickListener(new StdCodeClickListener(this));
 			tileSix.setOnClickListener(new IsdCodeClickListener(this));
 			tileSeven.setOnClickListener(new SettingClickListener(this));
-			tileEight.setOnClickListener(new TileEightClickListener(this));
+			tileEight.setOnClickListener(new MoreAppsClickListener(this));
 
 		} catch (Exception e) {
 

@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import true_.caller.address.loacation.name_search.BlockedContactsFragment;
-import true_.caller.address.loacation.name_search.ContactListFragment;
+import true_.caller.address.loacation.name_search.BlockedCallsFragment;
 
 public class TabsPagerAdapter extends FragmentPagerAdapter {
 
@@ -18,7 +18,7 @@ public class TabsPagerAdapter extends FragmentPagerAdapter {
 
 	@Override
 	public Fragment getItem(int position) {
-		return position == 0 ? new BlockedContactsFragment() : new ContactListFragment();
+		return position == 0 ? new BlockedContactsFragment() : new BlockedCallsFragment();
 	}
 
 	@Override

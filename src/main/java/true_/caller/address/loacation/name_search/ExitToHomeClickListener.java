@@ -7,11 +7,11 @@ package true_.caller.address.loacation.name_search;
 import android.content.Intent;
 import android.view.View;
 
-class ExitListenerThree implements View.OnClickListener {
+class ExitToHomeClickListener implements View.OnClickListener {
 
 	final ExitActivity activity;
 	
-	ExitListenerThree(ExitActivity parentActivity) {
+	ExitToHomeClickListener(ExitActivity parentActivity) {
 		this.activity = parentActivity;
 	}
 	

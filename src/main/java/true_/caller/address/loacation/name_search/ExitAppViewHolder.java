@@ -7,7 +7,7 @@ package true_.caller.address.loacation.name_search;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-class ExitDataLoader {
+class ExitAppViewHolder {
 
 	ImageView imageView;//Hepls to display Icons on exit page
 	

@@ -10,10 +10,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-class CallClickListener2 implements View.OnClickListener{
+class RecentCallDialClickListener implements View.OnClickListener{
 	final Tadka_CallActivity activity;
 
-CallClickListener2(Tadka_CallActivity activity)
+RecentCallDialClickListener(Tadka_CallActivity activity)
 {
 	this.activity=activity;
 }

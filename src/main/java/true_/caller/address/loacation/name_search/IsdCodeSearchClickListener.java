@@ -12,11 +12,11 @@ import android.widget.Toast;
 import java.util.HashMap;
 import java.util.Iterator;
 
-class CountrySearchListener implements View.OnClickListener {
+class IsdCodeSearchClickListener implements View.OnClickListener {
 
 	final CountryCodeFragment fragment;
 	
-	CountrySearchListener(CountryCodeFragment parentActivity) {
+	IsdCodeSearchClickListener(CountryCodeFragment parentActivity) {
 		this.fragment = parentActivity;
 	}
 

@@ -1,7 +1,7 @@
 /*
  * Lists the rows returned by CallDatabase.queryCallLogs. The view body opens the database and
  * finds the list and empty-message views. onResume() calls super.onResume() and then loadList, which runs a
- * fresh query and binds a new ContactListAdapter. The adapter reads this fragment's cursor,
+ * fresh query and binds a new BlockedCallsAdapter. The adapter reads this fragment's cursor,
  * header, layout and colors fields directly, so cursor must be set before the adapter is attached.
  */
 package true_.caller.address.loacation.name_search;
@@ -18,7 +18,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class ContactListFragment extends Fragment{
+public class BlockedCallsFragment extends Fragment{
 	
 	Cursor cursor;	
 	
@@ -30,7 +30,7 @@ public class ContactListFragment extends Fragment{
 	
 	Integer badge;
 	
-	ContactListAdapter adapter;
+	BlockedCallsAdapter adapter;
 	
 	public Context context;
 	
@@ -39,7 +39,7 @@ public class ContactListFragment extends Fragment{
 	ListView listView;	
 	
 	/**
-	 * Badge tints. ContactListAdapter picks colors[position % 8], so position 8 (the ninth row)
+	 * Badge tints. BlockedCallsAdapter picks colors[position % 8], so position 8 (the ninth row)
 	 * reuses the first colour.
 	 */
 	int colors[] = { Color.parseColor("#00FFFF"),
@@ -86,7 +86,7 @@ public class ContactListFragment extends Fragment{
 				cursor.close();
 			}
 			cursor = contactsDb.queryCallLogs();
-			adapter= new ContactListAdapter(ContactListFragment.this , getActivity());			
+			adapter= new BlockedCallsAdapter(BlockedCallsFragment.this , getActivity());			
 			try {
                 // The empty message shows only for zero rows. If counting throws, the visibility
                 // is left unchanged and the adapter is still attached.

@@ -8,9 +8,9 @@ package true_.caller.address.loacation.name_search;
 import android.os.Handler;
 import android.os.Message;
 
-class MainHandler extends Handler {
+class ExitHandler extends Handler {
 
-	MainHandler(ExitActivity parentActivity) {
+	ExitHandler(ExitActivity parentActivity) {
 		this.activity = parentActivity;
 	}
 

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-class ContactAdapter extends ArrayAdapter {
+class AppGridAdapter extends ArrayAdapter {
 
 	final Tadka_HomeActivity activity;
 
-	public ContactAdapter(Tadka_HomeActivity activity, Context context,
+	public AppGridAdapter(Tadka_HomeActivity activity, Context context,
 			int textViewResourceId, ArrayList items) {
 		super(context, textViewResourceId, items);
 		this.activity=activity;

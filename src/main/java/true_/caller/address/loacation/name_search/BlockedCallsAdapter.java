@@ -1,5 +1,5 @@
 /*
- * Adapts the cursor held by ContactListFragment to list rows. Each getView inflates a new row and
+ * Adapts the cursor held by BlockedCallsFragment to list rows. Each getView inflates a new row and
  * moves the shared cursor to the position. It writes columns 0, 1 and 2 into three text views,
  * puts the upper-cased first character of column 0 in the header badge, and tints the badge's
  * background layer from the fragment's colors. The row views are stored in the fragment's layout
@@ -18,11 +18,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-class ContactListAdapter extends BaseAdapter {
+class BlockedCallsAdapter extends BaseAdapter {
 
-	final ContactListFragment fragment;
+	final BlockedCallsFragment fragment;
 	
-	public ContactListAdapter(ContactListFragment fragment, Context context)
+	public BlockedCallsAdapter(BlockedCallsFragment fragment, Context context)
 	{
 		this.fragment=fragment;
 		this.context = context;	
@@ -33,7 +33,7 @@ class ContactListAdapter extends BaseAdapter {
 	/**
 	 * Sets only fragment, so context stays null.
 	 */
-	public ContactListAdapter(ContactListFragment fragment, ContactListFragment other)
+	public BlockedCallsAdapter(BlockedCallsFragment fragment, BlockedCallsFragment other)
 	{
 		this.fragment=fragment;
 	}

@@ -5,33 +5,33 @@ import android.os.AsyncTask;
 import java.util.ArrayList;
 import java.util.Random;
 
-class LoadRandomContactsTask extends AsyncTask<Void, Void, Void> {
+class LoadRandomAppsTask extends AsyncTask<Void, Void, Void> {
 
 	final Tadka_HomeActivity activity;
 
-	LoadRandomContactsTask(Tadka_HomeActivity activity) {
+	LoadRandomAppsTask(Tadka_HomeActivity activity) {
 		super();
 		this.activity=activity;
 	}
 
-	protected Void loadRandomContacts(Void[] params) {
+	protected Void loadRandomApps(Void[] params) {
 		try {
 			activity.fetchApps();
 			if (activity.appItems.size() > 0) {
 				Random rand = new Random();
-				activity.installedList = new ArrayList(3);
-				activity.appList=new ArrayList(3);
+				activity.randomApps = new ArrayList(3);
+				activity.usedIndexes=new ArrayList(3);
 				// Picks up to three distinct random entries
 				int count = Math.min(3, activity.appItems.size());
 				int index = 0;
 				while (index < count) {
 					int appIndex = rand.nextInt(activity.appItems.size());
-					if (activity.appList.contains(appIndex)) {
+					if (activity.usedIndexes.contains(appIndex)) {
 						continue;
 					}
-					activity.appList.add(appIndex);
+					activity.usedIndexes.add(appIndex);
 					AppInfo app = (AppInfo) activity.appItems.get(appIndex);
-					activity.installedList.add(app);
+					activity.randomApps.add(app);
 					index++;
 				}
 
@@ -49,7 +49,7 @@ class LoadRandomContactsTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected Void doInBackground(Void... params) {
-		return loadRandomContacts(params);
+		return loadRandomApps(params);
 	}
 
 	@Override

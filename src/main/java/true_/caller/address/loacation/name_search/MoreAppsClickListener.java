@@ -9,11 +9,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-class TileEightClickListener implements View.OnClickListener {
+class MoreAppsClickListener implements View.OnClickListener {
 
 	final Tadka_HomeActivity activity;
 
-	TileEightClickListener(Tadka_HomeActivity activity) {
+	MoreAppsClickListener(Tadka_HomeActivity activity) {
 		this.activity = activity;
 	}
 
