@@ -37,7 +37,7 @@ public class IncomingCallReceiver extends BroadcastReceiver  {
 	int iconIndex,screenWidth;
 	OperatorLookup operatorLookup;
 	Boolean isPakistan=false;
-	Integer stateIcons[]=new Integer[]{R.drawable.icon,R.drawable.circleairtel,
+	Integer operatorIcons[]=new Integer[]{R.drawable.icon,R.drawable.circleairtel,
 		R.drawable.circlebsnl,R.drawable.circleidea,R.drawable.circlevodaphone,R.drawable.salert1,
 		R.drawable.scal1,R.drawable.sclue1,R.drawable.scycle1,R.drawable.sdrinking1,
 		R.drawable.sedu1,R.drawable.se1,R.drawable.simg1,R.drawable.sm1,R.drawable.smap1,
@@ -52,26 +52,26 @@ public class IncomingCallReceiver extends BroadcastReceiver  {
 	@Override
 	public void onReceive(Context context, Intent intent) 
 	{
-		Bundle b = intent.getExtras();
+		Bundle extras = intent.getExtras();
 		try 
 		{
 			prefs = PreferenceManager.getDefaultSharedPreferences(context);
 			this.context = context;
 			String phoneNum;
 
-			if (b != null) {
+			if (extras != null) {
 				try {
 				position=Integer.parseInt(prefs.getString("pos", "0"));
 				incomingEnabled = prefs.getBoolean("inChecked", true);
 				outgoingEnabled = prefs.getBoolean("outChecked", true);
 				} catch (Exception e) {}
-				if (b.getString("state").equalsIgnoreCase(TelephonyManager.EXTRA_STATE_RINGING)) 
+				if (extras.getString("state").equalsIgnoreCase(TelephonyManager.EXTRA_STATE_RINGING)) 
 				{
 				if(incomingEnabled)
 				{	
 					DisplayMetrics metrics=this.context.getResources().getDisplayMetrics();
 					screenWidth=metrics.widthPixels;
-					phoneNum = b.getString("incoming_number").trim();
+					phoneNum = extras.getString("incoming_number").trim();
 					if (!phoneNum.contains("*") && !phoneNum.contains("#") && !phoneNum.contains(" ")) 
 					{
 						try 
@@ -223,7 +223,7 @@ public void showCallerInfo(String phoneNumber)
 			tv.setTypeface(Typeface.DEFAULT_BOLD);
 			tv.setTextColor(Color.WHITE);
 		    imageView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.FILL_PARENT));
-		    imageView.setImageResource(stateIcons[operatorInfo.getIconIndex()]);
+		    imageView.setImageResource(operatorIcons[operatorInfo.getIconIndex()]);
 	        layout.addView(imageView);
             layout.addView(tv);
             toast.setView(layout);

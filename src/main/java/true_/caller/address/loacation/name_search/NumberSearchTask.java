@@ -17,7 +17,7 @@ class NumberSearchTask extends AsyncTask {
 	protected String searchNumber(String... params) {
 		try {
 			NumberLookup lookup = new NumberLookup(this.activity);
-			this.activity.contacts = lookup.findByPrefix(this.activity.pendingNumber);
+			this.activity.operatorMatches = lookup.findByPrefix(this.activity.pendingNumber);
 		} catch (Exception e) {
 			;
 		}
@@ -44,50 +44,50 @@ class NumberSearchTask extends AsyncTask {
 				} else {
 					if (this.activity.pendingNumber.equals("30")) {
 						this.activity.nameView.setText("Mobilink");
-						this.activity.photoView.setImageDrawable(this.activity.getResources().getDrawable(this.activity.operatorIconIds[1]));
+						this.activity.photoView.setImageDrawable(this.activity.getResources().getDrawable(this.activity.pakistanIcons[1]));
 					}else if (this.activity.pendingNumber.equals("31")) {
 						this.activity.nameView.setText("ZONG");
 						this.activity.photoView.setImageDrawable(this.activity
 								.getResources().getDrawable(
-										this.activity.operatorIconIds[5]));
+										this.activity.pakistanIcons[5]));
 					}else if (this.activity.pendingNumber.equals("32")) {
 						this.activity.nameView.setText("Warid");
 						this.activity.photoView.setImageDrawable(this.activity
 								.getResources().getDrawable(
-										this.activity.operatorIconIds[4]));
+										this.activity.pakistanIcons[4]));
 					}else if (this.activity.pendingNumber.equals("33")) {
 						this.activity.nameView.setText("Ufone");
 						this.activity.photoView.setImageDrawable(this.activity
 								.getResources().getDrawable(
-										this.activity.operatorIconIds[3]));
+										this.activity.pakistanIcons[3]));
 					}else if (this.activity.pendingNumber.equals("34")) {
 						this.activity.nameView.setText("Telenor");
 						this.activity.photoView.setImageDrawable(this.activity
 								.getResources().getDrawable(
-										this.activity.operatorIconIds[2]));
+										this.activity.pakistanIcons[2]));
 					}else if (this.activity.pendingNumber.equals("35")) {
 						this.activity.nameView.setText("SCOM");
 						this.activity.photoView.setImageDrawable(this.activity
 								.getResources().getDrawable(
-										this.activity.operatorIconIds[0]));
+										this.activity.pakistanIcons[0]));
 					}
 					this.activity.addressView.setText("Pakistan");
 					this.activity.numberView.setVisibility(8);
 					this.activity.statusLabel.setVisibility(8);
 					this.activity.adLayout.setVisibility(0);
 					this.activity.mapLayout.setVisibility(0);
-					Tadka_Search_CallActivity.lastSearch = "24.8600";
-					Tadka_Search_CallActivity.selectedCountry = "67.0100";
-					Tadka_Search_CallActivity.displayName = "Pakistan";
+					Tadka_Search_CallActivity.latitude = "24.8600";
+					Tadka_Search_CallActivity.longitude = "67.0100";
+					Tadka_Search_CallActivity.locationName = "Pakistan";
 					this.activity.plotLocation(
-							Tadka_Search_CallActivity.lastSearch,
-							Tadka_Search_CallActivity.selectedCountry,
-							Tadka_Search_CallActivity.displayName);
+							Tadka_Search_CallActivity.latitude,
+							Tadka_Search_CallActivity.longitude,
+							Tadka_Search_CallActivity.locationName);
 				}
-			} else if (this.activity.contacts.size() > 0) {
+			} else if (this.activity.operatorMatches.size() > 0) {
 				try {
 					this.activity.photoView.setVisibility(0);
-					Iterator iterator = this.activity.contacts.iterator();
+					Iterator iterator = this.activity.operatorMatches.iterator();
 					while (iterator.hasNext()) {
 						OperatorInfo operatorInfo = (OperatorInfo) iterator
 								.next();
@@ -120,15 +120,15 @@ class NumberSearchTask extends AsyncTask {
 						this.activity.adLayout.setVisibility(0);
 						this.activity.photoView.setImageDrawable(
 								this.activity.getResources().getDrawable(
-										this.activity.iconIds[operatorInfo.getIconIndex()]));
+										this.activity.operatorIcons[operatorInfo.getIconIndex()]));
 						Log.d("Name: ", name);
-						Tadka_Search_CallActivity.lastSearch = operatorInfo.getLatitude();
-						Tadka_Search_CallActivity.selectedCountry = operatorInfo.getLongitude();
-						Tadka_Search_CallActivity.displayName = operatorInfo.getStateName();
+						Tadka_Search_CallActivity.latitude = operatorInfo.getLatitude();
+						Tadka_Search_CallActivity.longitude = operatorInfo.getLongitude();
+						Tadka_Search_CallActivity.locationName = operatorInfo.getStateName();
 						
-						this.activity.plotLocation(Tadka_Search_CallActivity.lastSearch, 
-								Tadka_Search_CallActivity.selectedCountry, 
-								Tadka_Search_CallActivity.displayName);
+						this.activity.plotLocation(Tadka_Search_CallActivity.latitude, 
+								Tadka_Search_CallActivity.longitude, 
+								Tadka_Search_CallActivity.locationName);
 					}
 				} catch (Exception e) {
 					Toast.makeText(this.activity.getApplicationContext(),

@@ -33,7 +33,7 @@ public class OutgoingCallReceiver extends BroadcastReceiver {
 	OperatorLookup operatorLookup;
 	int screenWidth,iconIndex;
 	Boolean isIncomingPakistan=false,isPakistan=false;
-	Integer stateIcons[]=new Integer[]{R.drawable.icon,R.drawable.circleairtel,
+	Integer operatorIcons[]=new Integer[]{R.drawable.icon,R.drawable.circleairtel,
 		R.drawable.circlebsnl,R.drawable.circleidea,R.drawable.circlevodaphone,R.drawable.salert1,
 		R.drawable.scal1,R.drawable.sclue1,R.drawable.scycle1,R.drawable.sdrinking1,
 		R.drawable.sedu1,R.drawable.se1,R.drawable.simg1,R.drawable.sm1,R.drawable.smap1,
@@ -206,7 +206,7 @@ public class OutgoingCallReceiver extends BroadcastReceiver {
 				}	
 				tv.setTypeface(Typeface.DEFAULT_BOLD);
 				tv.setTextColor(Color.WHITE);
-			    imageView.setImageResource(stateIcons[operatorInfo.getIconIndex()]);
+			    imageView.setImageResource(operatorIcons[operatorInfo.getIconIndex()]);
 		        layout.addView(imageView);
                 layout.addView(tv);
                 toast.setView(layout);

@@ -13,7 +13,7 @@ class RecentCallItemClickListener implements
     public void onItemClick(AdapterView arg0, View arg1, int position, long arg3) {
         try {
             Tadka_Recent_CallActivity.position = position;
-            Tadka_Recent_CallActivity.viewMode++;
+            Tadka_Recent_CallActivity.callCount++;
             if (activity.interstitialAd.isLoaded()) {
                 activity.interstitialAd.show();
             } else {

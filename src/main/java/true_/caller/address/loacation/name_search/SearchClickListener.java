@@ -34,14 +34,14 @@ class SearchClickListener implements View.OnClickListener {
 							&& this.activity.phoneNumber.length() >= 3) {
 						this.activity.pendingNumber = this.activity.phoneNumber
 								.substring(0, 3);
-						this.activity.spinnerPos = Integer
+						this.activity.firstDigit = Integer
 								.parseInt(this.activity.phoneNumber.substring(
 										0, 1));
 					} else if (this.activity.countrySpinner.getSelectedItemId() < 1L
 							&& this.activity.phoneNumber.length() >= 4) {
 						this.activity.pendingNumber = this.activity.phoneNumber
 								.substring(0, 4);
-						this.activity.spinnerPos = Integer
+						this.activity.firstDigit = Integer
 								.parseInt(this.activity.phoneNumber.substring(
 										0, 1));
 					}

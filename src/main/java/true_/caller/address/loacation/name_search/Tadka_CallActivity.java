@@ -101,8 +101,8 @@ public class Tadka_CallActivity extends ActionBarActivity {
 						.get(KEY_STATE).toString());
 			} catch (Exception e) {
 			}
-			if (Tadka_Recent_CallActivity.viewMode == 4)
-				Tadka_Recent_CallActivity.viewMode = 0;
+			if (Tadka_Recent_CallActivity.callCount == 4)
+				Tadka_Recent_CallActivity.callCount = 0;
 			callButton.setOnClickListener(new OnClickListener() {
 				@SuppressLint("NewApi") @Override
 				public void onClick(View view) {

@@ -43,7 +43,7 @@ public class Tadka_Recent_CallActivity extends ActionBarActivity {
 
 	public Context appContext;
 	static ArrayList callLogs = new ArrayList();
-	static int viewMode = 2;
+	static int callCount = 2;
 	ListView callListView;
 	SharedPreferences prefs;
 	Intent callIntent;
@@ -51,13 +51,13 @@ public class Tadka_Recent_CallActivity extends ActionBarActivity {
 	InterstitialAd interstitialAd;
 	SharedPreferences.Editor prefsEditor;
 	TextView emptyView;
-	Boolean loaded = false;
+	Boolean readFailed = false;
 	Boolean hasNumber = false;
 	int lookupStep = 0;
 	CallDatabase blockList;
 	String operatorCode;
 	String selectedName;
-	List operatorInfo;
+	List operators;
 	NumberLookup operatorLookup;
 	InputStream inputStream;
 	Boolean validNumber = true;
@@ -87,18 +87,18 @@ public class Tadka_Recent_CallActivity extends ActionBarActivity {
 
 	private String formatDuration(long duration) {
 
-		int i = (int) (duration / 1000) % 60;
-		int j = (int) (duration / (1000 * 60) % 60);
-		int k = (int) (duration / (1000 * 60 * 60) % 24);
+		int seconds = (int) (duration / 1000) % 60;
+		int minutes = (int) (duration / (1000 * 60) % 60);
+		int hours = (int) (duration / (1000 * 60 * 60) % 24);
 
-		if (k >= 1)
-			return k + ":" + j + ":" + i;
-		if (j >= 1)
-			return "00:" + j + ":" + i;
-		else if (i < 1)
+		if (hours >= 1)
+			return hours + ":" + minutes + ":" + seconds;
+		if (minutes >= 1)
+			return "00:" + minutes + ":" + seconds;
+		else if (seconds < 1)
 			return "00:00:00";
 		else
-			return "00:00:" + i;
+			return "00:00:" + seconds;
 
 	}
 
@@ -115,51 +115,51 @@ public class Tadka_Recent_CallActivity extends ActionBarActivity {
 	final void loadCallLog() {
 
 		// icons per call type
-		Integer[] iconIds = new Integer[3];
-		iconIds[0] = R.drawable.call_incoming;
-		iconIds[1] = R.drawable.call_missed;
-		iconIds[2] = R.drawable.call_outgoing;
+		Integer[] callTypeIcons = new Integer[3];
+		callTypeIcons[0] = R.drawable.call_incoming;
+		callTypeIcons[1] = R.drawable.call_missed;
+		callTypeIcons[2] = R.drawable.call_outgoing;
 
 		// operator icons; index 0 is used when no operator is found
-		Integer[] iconIds1 = new Integer[25];
+		Integer[] operatorIcons = new Integer[25];
 
-		iconIds1[0] = R.drawable.icon;
+		operatorIcons[0] = R.drawable.icon;
 
-		iconIds1[1] = R.drawable.circleairtel;
-		iconIds1[2] = R.drawable.circlebsnl;
-		iconIds1[3] = R.drawable.circleidea;
-		iconIds1[4] = R.drawable.circlevodaphone;
-		iconIds1[5] = R.drawable.salert1;
-		iconIds1[6] = R.drawable.scal1;
-		iconIds1[7] = R.drawable.sclue1;
-		iconIds1[8] = R.drawable.scycle1;
-		iconIds1[9] = R.drawable.sdrinking1;
-		iconIds1[10] = R.drawable.sedu1;
-		iconIds1[11] = R.drawable.se1;
-		iconIds1[12] = R.drawable.simg1;
+		operatorIcons[1] = R.drawable.circleairtel;
+		operatorIcons[2] = R.drawable.circlebsnl;
+		operatorIcons[3] = R.drawable.circleidea;
+		operatorIcons[4] = R.drawable.circlevodaphone;
+		operatorIcons[5] = R.drawable.salert1;
+		operatorIcons[6] = R.drawable.scal1;
+		operatorIcons[7] = R.drawable.sclue1;
+		operatorIcons[8] = R.drawable.scycle1;
+		operatorIcons[9] = R.drawable.sdrinking1;
+		operatorIcons[10] = R.drawable.sedu1;
+		operatorIcons[11] = R.drawable.se1;
+		operatorIcons[12] = R.drawable.simg1;
 
-		iconIds1[13] = R.drawable.sm1;
+		operatorIcons[13] = R.drawable.sm1;
 
-		iconIds1[14] = R.drawable.smap1;
-		iconIds1[15] = R.drawable.snm1;
-		iconIds1[16] = R.drawable.sren1;
-		iconIds1[17] = R.drawable.sspoon1;
-		iconIds1[18] = R.drawable.stoilet1;
-		iconIds1[19] = R.drawable.sup1;
-		iconIds1[20] = R.drawable.sfb;
-		iconIds1[21] = R.drawable.stwit;
-		iconIds1[22] = R.drawable.sg;
-		iconIds1[23] = R.drawable.sol1;
+		operatorIcons[14] = R.drawable.smap1;
+		operatorIcons[15] = R.drawable.snm1;
+		operatorIcons[16] = R.drawable.sren1;
+		operatorIcons[17] = R.drawable.sspoon1;
+		operatorIcons[18] = R.drawable.stoilet1;
+		operatorIcons[19] = R.drawable.sup1;
+		operatorIcons[20] = R.drawable.sfb;
+		operatorIcons[21] = R.drawable.stwit;
+		operatorIcons[22] = R.drawable.sg;
+		operatorIcons[23] = R.drawable.sol1;
 
-		iconIds1[24] = R.drawable.mail3;
+		operatorIcons[24] = R.drawable.mail3;
 
 		try {
 			ContentResolver cr = getApplicationContext().getContentResolver();
 			Cursor cur = cr.query(CallLog.Calls.CONTENT_URI, null, null, null,
 					CallLog.Calls.DATE + " DESC");
-			int name = cur.getColumnIndex(CallLog.Calls.CACHED_NAME);
-			int number = cur.getColumnIndex(CallLog.Calls.NUMBER);
-			int type = cur.getColumnIndex(CallLog.Calls.TYPE);
+			int nameColumn = cur.getColumnIndex(CallLog.Calls.CACHED_NAME);
+			int numberColumn = cur.getColumnIndex(CallLog.Calls.NUMBER);
+			int typeColumn = cur.getColumnIndex(CallLog.Calls.TYPE);
 
 			while (cur.moveToNext()) {
 
@@ -168,11 +168,10 @@ public class Tadka_Recent_CallActivity extends ActionBarActivity {
 					validNumber = true;
 					hasNumber = false;
 					String currName, currNumber, currType, currDate, currDuration;
-					int iconId = 0;
 					lookupStep = 0;
-					currName = cur.getString(name);
-					currNumber = phoneNumber = cur.getString(number);
-					currType = cur.getString(type);
+					currName = cur.getString(nameColumn);
+					currNumber = phoneNumber = cur.getString(numberColumn);
+					currType = cur.getString(typeColumn);
 					long nDate = cur.getLong(cur
 							.getColumnIndex(CallLog.Calls.DATE));
 					currDate = DateFormat.getDateTimeInstance().format(
@@ -231,40 +230,40 @@ public class Tadka_Recent_CallActivity extends ActionBarActivity {
 
 						cdr.put(KEY_OPERATOR, "Number not found.");
 						cdr.put(KEY_STATE, "");
-						cdr.put(KEY_ICON, iconIds1[0]);
+						cdr.put(KEY_ICON, operatorIcons[0]);
 
 					} else {
 
 						try {
-							operatorInfo = new NumberLookup(appContext).findByPrefix(operatorCode);
+							operators = new NumberLookup(appContext).findByPrefix(operatorCode);
 
-							if (operatorInfo.size() > 0) {
+							if (operators.size() > 0) {
 
-								for (Object number1 : operatorInfo) {
-									OperatorInfo oi = (OperatorInfo) number1;
+								for (Object operator : operators) {
+									OperatorInfo oi = (OperatorInfo) operator;
 
-									String name1 = "OperatorName: "
+									String logLine = "OperatorName: "
 											+ oi.getOperatorName()
 											+ " ,State Name: " + oi.getStateName()
 											+ " ,Icon Val: " + oi.getIconIndex();
 
 									cdr.put(KEY_OPERATOR, oi.getOperatorName());
 									cdr.put(KEY_STATE, oi.getStateName());
-									cdr.put(KEY_ICON, iconIds1[oi.getIconIndex()]);
-									Log.d("Name: ", name1);
+									cdr.put(KEY_ICON, operatorIcons[oi.getIconIndex()]);
+									Log.d("Name: ", logLine);
 								}
 							} else {
 
 								cdr.put(KEY_OPERATOR, "Number not found.");
 								cdr.put(KEY_STATE, "");
-								cdr.put(KEY_ICON, iconIds1[0]);
+								cdr.put(KEY_ICON, operatorIcons[0]);
 
 							}
 						} catch (Exception e) {
 
 							cdr.put(KEY_OPERATOR, "Number not found.");
 							cdr.put(KEY_STATE, "");
-							cdr.put(KEY_ICON, iconIds1[0]);
+							cdr.put(KEY_ICON, operatorIcons[0]);
 						}
 
 					}
@@ -280,13 +279,13 @@ public class Tadka_Recent_CallActivity extends ActionBarActivity {
 
 					switch (Integer.parseInt(currType)) {
 					case CallLog.Calls.INCOMING_TYPE:
-						cdr.put(KEY_CALL_TYPE, iconIds[iconId]);
+						cdr.put(KEY_CALL_TYPE, callTypeIcons[0]);
 						break;
 					case CallLog.Calls.OUTGOING_TYPE:
-						cdr.put(KEY_CALL_TYPE, iconIds[2]);
+						cdr.put(KEY_CALL_TYPE, callTypeIcons[2]);
 						break;
 					case CallLog.Calls.MISSED_TYPE:
-						cdr.put(KEY_CALL_TYPE, iconIds[1]);
+						cdr.put(KEY_CALL_TYPE, callTypeIcons[1]);
 						break;
 					default:
 					}
@@ -298,7 +297,7 @@ public class Tadka_Recent_CallActivity extends ActionBarActivity {
 
 				// only reached when reading an entry failed
 				try {
-					loaded = true;
+					readFailed = true;
 				} catch (Exception e) {
 					break;
 				}

@@ -57,7 +57,7 @@ public class Tadka_Search_CallActivity extends ActionBarActivity {
 	Button searchButton;
 
 	String phoneNumber;
-	public static String displayName;
+	public static String locationName;
 
 	public Context context;
 	int imageIndex;
@@ -69,10 +69,10 @@ public class Tadka_Search_CallActivity extends ActionBarActivity {
 	Spinner countrySpinner;
 
 	String resultName, resultAddress;
-	int spinnerPos;
+	int firstDigit;
 	Intent launchIntent;
 	Context appContext;
-	List contacts;
+	List operatorMatches;
 	String matchedName;
 	int sourceIndex;
 	AlertDialog.Builder dialogBuilder;
@@ -88,7 +88,7 @@ public class Tadka_Search_CallActivity extends ActionBarActivity {
 
 	private StartAppAd startAppAd = new StartAppAd(this);
 
-	Integer[] iconIds = { R.drawable.icon, R.drawable.circleairtel,
+	Integer[] operatorIcons = { R.drawable.icon, R.drawable.circleairtel,
 			R.drawable.circlebsnl, R.drawable.circleidea, R.drawable.circlevodaphone,
 			R.drawable.salert1, R.drawable.scal1, R.drawable.sclue1,
 			R.drawable.scycle1, R.drawable.sdrinking1, R.drawable.sedu1,
@@ -98,7 +98,7 @@ public class Tadka_Search_CallActivity extends ActionBarActivity {
 			R.drawable.sfb, R.drawable.stwit, R.drawable.sg,
 			R.drawable.sol1, R.drawable.mail3 };
 
-	Integer[] operatorIconIds = { R.drawable.icon, R.drawable.pk_mobilink,
+	Integer[] pakistanIcons = { R.drawable.icon, R.drawable.pk_mobilink,
 			R.drawable.pk_telenor, R.drawable.pk_ufone, R.drawable.pk_warid,
 			R.drawable.pk_zong };
 
@@ -282,8 +282,8 @@ public class Tadka_Search_CallActivity extends ActionBarActivity {
 		}
 	}
 
-	static String lastSearch;
-	static String selectedCountry;
+	static String latitude;
+	static String longitude;
 	String contactName;
 	String lastCountry;
 
