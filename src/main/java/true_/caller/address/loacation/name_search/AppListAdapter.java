@@ -52,16 +52,15 @@ class AppListAdapter extends ArrayAdapter {
 		} else {
 			this.activity.holder = (ExitAppViewHolder) view.getTag();
 		}
-		// Scales the icon from full size to 90% around its centre, with pivot type 1 meaning
-		// relative to the view itself at 0.5. Repeat count -1 is infinite and mode 2 reverses, so
-		// the icon pulses in and out every 600 ms.
-		Animation animation = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f, 1,
-				0.5f, 1, 0.5f);
+		// Scales the icon from full size to 90% around its centre, repeating in reverse, so the
+		// icon pulses in and out every 600 ms.
+		Animation animation = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f, Animation.RELATIVE_TO_SELF,
+				0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 		this.activity.holder.imageView.startAnimation(animation);
 		animation.setDuration(600L);
 		animation.setInterpolator(new LinearInterpolator());
-		animation.setRepeatCount(-1);
-		animation.setRepeatMode(2);
+		animation.setRepeatCount(Animation.INFINITE);
+		animation.setRepeatMode(Animation.REVERSE);
 		AppInfo appInfo = (AppInfo) this.items.get(position);
 		this.activity.imageLoader.displayImage(appInfo.getImageUrl(),
 				this.activity.holder.imageView);

@@ -1,6 +1,8 @@
 package true_.caller.address.loacation.name_search;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -18,17 +20,17 @@ class BlackTextArrayAdapter extends ArrayAdapter {
 	@Override
 	public View getDropDownView(int position, View convertView, ViewGroup parent) {
 		View view = super.getDropDownView(position, convertView, parent);
-		((TextView) view).setGravity(17);
-		((TextView) view).setBackgroundColor(-1);
-		((TextView) view).setTextColor(-16777216);
+		((TextView) view).setGravity(Gravity.CENTER);
+		((TextView) view).setBackgroundColor(Color.WHITE);
+		((TextView) view).setTextColor(Color.BLACK);
 		return view;
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = super.getView(position, convertView, parent);
-		((TextView) view).setGravity(17);
-		((TextView) view).setTextColor(-16777216);
+		((TextView) view).setGravity(Gravity.CENTER);
+		((TextView) view).setTextColor(Color.BLACK);
 		return view;
 	}
 }

@@ -2,6 +2,7 @@ package true_.caller.address.loacation.name_search;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.view.View;
 
 class CallLogLoadTask extends AsyncTask {
 	final Tadka_Recent_CallActivity activity;
@@ -34,7 +35,7 @@ class CallLogLoadTask extends AsyncTask {
 
 			if (Tadka_Recent_CallActivity.callLogs.size() <= 0) {
 				this.activity.emptyView.setText("NO CALL LOGS EXISTS.");
-				this.activity.emptyView.setVisibility(0);
+				this.activity.emptyView.setVisibility(View.VISIBLE);
 			}else {
 				try {
 					this.activity.callListView.setAdapter(new CallLogAdapter(this.activity,this.activity.appContext, Tadka_Recent_CallActivity.callLogs));
@@ -42,7 +43,7 @@ class CallLogLoadTask extends AsyncTask {
 					try {
 						this.activity.emptyView.setText("Exception occured while retriving your call logs.");
 						this.activity
-								.emptyView.setVisibility(0);
+								.emptyView.setVisibility(View.VISIBLE);
 					} catch (Exception e1) {
 						;
 					}

@@ -1,6 +1,8 @@
 package true_.caller.address.loacation.name_search;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -18,8 +20,8 @@ class ColoredArrayAdapter extends ArrayAdapter {
 	@Override
 	public View getDropDownView(int position, View convertView, ViewGroup parent) {
 		View view = super.getDropDownView(position, convertView, parent);
-		((TextView) view).setGravity(17);
-		((TextView) view).setBackgroundColor(-1);
+		((TextView) view).setGravity(Gravity.CENTER);
+		((TextView) view).setBackgroundColor(Color.WHITE);
 		((TextView) view).setTextColor(2131230801);
 		return view;
 	}

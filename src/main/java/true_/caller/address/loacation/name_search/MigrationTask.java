@@ -64,7 +64,7 @@ class MigrationTask extends AsyncTask {
 	@Override
 	protected void onPreExecute() {
 		this.activity.progressDialog = new ProgressDialog(this.activity);
-		this.activity.progressDialog.setProgressStyle(0);
+		this.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		this.activity.progressDialog.setMessage("Please wait...");
 		this.activity.progressDialog.setCancelable(false);
 		this.activity.progressDialog.show();

@@ -3,6 +3,7 @@ package true_.caller.address.loacation.name_search;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import java.util.Iterator;
@@ -72,10 +73,10 @@ class NumberSearchTask extends AsyncTask {
 										this.activity.pakistanIcons[0]));
 					}
 					this.activity.addressView.setText("Pakistan");
-					this.activity.numberView.setVisibility(8);
-					this.activity.statusLabel.setVisibility(8);
-					this.activity.adLayout.setVisibility(0);
-					this.activity.mapLayout.setVisibility(0);
+					this.activity.numberView.setVisibility(View.GONE);
+					this.activity.statusLabel.setVisibility(View.GONE);
+					this.activity.adLayout.setVisibility(View.VISIBLE);
+					this.activity.mapLayout.setVisibility(View.VISIBLE);
 					Tadka_Search_CallActivity.latitude = "24.8600";
 					Tadka_Search_CallActivity.longitude = "67.0100";
 					Tadka_Search_CallActivity.locationName = "Pakistan";
@@ -86,7 +87,7 @@ class NumberSearchTask extends AsyncTask {
 				}
 			} else if (this.activity.operatorMatches.size() > 0) {
 				try {
-					this.activity.photoView.setVisibility(0);
+					this.activity.photoView.setVisibility(View.VISIBLE);
 					Iterator iterator = this.activity.operatorMatches.iterator();
 					while (iterator.hasNext()) {
 						OperatorInfo operatorInfo = (OperatorInfo) iterator
@@ -99,25 +100,25 @@ class NumberSearchTask extends AsyncTask {
 						try {
 							this.activity.lookupContactName();
 							if (this.activity.contactName != null) {
-								this.activity.numberView.setVisibility(0);
+								this.activity.numberView.setVisibility(View.VISIBLE);
 								this.activity.numberView
 								.setText(this.activity.contactName
 								.toString());
-								this.activity.statusLabel.setVisibility(8);
+								this.activity.statusLabel.setVisibility(View.GONE);
 							} else {
 								this.activity.contactName = null;
-								this.activity.numberView.setVisibility(8);
+								this.activity.numberView.setVisibility(View.GONE);
 								this.activity.statusLabel
 										.setText(this.activity.countrySpinner
 												.getSelectedItem().toString());
-								this.activity.statusLabel.setVisibility(0);
+								this.activity.statusLabel.setVisibility(View.VISIBLE);
 							}
 						} catch (Exception e) {
 							;
 						}
 						
-						this.activity.mapLayout.setVisibility(0);
-						this.activity.adLayout.setVisibility(0);
+						this.activity.mapLayout.setVisibility(View.VISIBLE);
+						this.activity.adLayout.setVisibility(View.VISIBLE);
 						this.activity.photoView.setImageDrawable(
 								this.activity.getResources().getDrawable(
 										this.activity.operatorIcons[operatorInfo.getIconIndex()]));
@@ -132,7 +133,7 @@ class NumberSearchTask extends AsyncTask {
 					}
 				} catch (Exception e) {
 					Toast.makeText(this.activity.getApplicationContext(),
-							"Exception at map", 0).show();
+							"Exception at map", Toast.LENGTH_SHORT).show();
 				}
 			} else {
 				this.activity.showInputError("Phone number not found.");
@@ -156,7 +157,7 @@ class NumberSearchTask extends AsyncTask {
 	@Override
 	protected void onPreExecute() {
 		this.activity.progressDialog = new ProgressDialog(this.activity);
-		this.activity.progressDialog.setProgressStyle(0);
+		this.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		this.activity.progressDialog.setCancelable(false);
 		this.activity.progressDialog.setMessage("Please wait...");
 		this.activity.progressDialog.show();

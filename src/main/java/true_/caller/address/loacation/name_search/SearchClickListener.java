@@ -14,8 +14,8 @@ class SearchClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		try {
-			this.activity.adLayout.setVisibility(8);
-			this.activity.mapLayout.setVisibility(8);
+			this.activity.adLayout.setVisibility(View.GONE);
+			this.activity.mapLayout.setVisibility(View.GONE);
 			this.activity.numberField.setError((CharSequence) null);
 			this.activity.phoneNumber = this.activity.numberField.getText()
 					.toString().trim();
@@ -62,7 +62,7 @@ class SearchClickListener implements View.OnClickListener {
 								(new String[0]));
 					} catch (Exception e) {
 						Toast.makeText(this.activity.getApplicationContext(),
-								"exeption at g", 0).show();
+								"exeption at g", Toast.LENGTH_SHORT).show();
 					}
 				}
 			} else {
