@@ -59,11 +59,11 @@ class AppListFetchTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected Void doInBackground(Void... params) {
-		return loadApps((Void[]) params);
+		return loadApps(params);
 	}
 
 	protected void onPostExecute(Void result) {
-		postExecute((Void) result);
+		postExecute(result);
 	}
 
 	protected void onPreExecute() {

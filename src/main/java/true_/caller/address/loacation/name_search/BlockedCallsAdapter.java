@@ -79,18 +79,18 @@ class BlockedCallsAdapter extends BaseAdapter {
 			fragment.header = (TextView) convertView
 					.findViewById(R.id.section_header_id);
 
-			TextView numberMark = (TextView) convertView
+			TextView nameView = (TextView) convertView
 
 			.findViewById(R.id.section_text);
-			TextView number = (TextView) convertView
+			TextView numberView = (TextView) convertView
 
 			.findViewById(R.id.section_id);
-			TextView empView = (TextView) convertView
+			TextView timeView = (TextView) convertView
 					.findViewById(R.id.section_state);
 
-			numberMark.setText(fragment.cursor.getString(0));
-			number.setText(fragment.cursor.getString(1));
-			empView.setText(fragment.cursor.getString(2));
+			nameView.setText(fragment.cursor.getString(0));
+			numberView.setText(fragment.cursor.getString(1));
+			timeView.setText(fragment.cursor.getString(2));
 			// For example, column 0 "alpha" gives header A. If column 0 is null or empty,
 			// substring throws, and the row shows U and Unknown instead.
 			try {
@@ -98,7 +98,7 @@ class BlockedCallsAdapter extends BaseAdapter {
 						.toUpperCase().trim());
 			} catch (Exception e) {
 				fragment.header.setText("U");
-				numberMark.setText("Unknown");
+				nameView.setText("Unknown");
 			}
 		} catch (Exception e) {
 			Toast.makeText(fragment.getActivity(), "exception at listview.",

@@ -1,7 +1,7 @@
 /*
  * Adapts BlockedContactsFragment's blocked-number cursor to rows. Each getView inflates a new row
- * and moves the shared cursor to the position. It shows column 1 as the number with column 2 below
- * it, puts column 1's upper-cased first character in the header badge, tints the badge from the
+ * and moves the shared cursor to the position. It shows column 1, the name, with column 2, the
+ * number, below it, puts column 1's upper-cased first character in the header badge, tints the badge from the
  * fragment's colors, and attaches a DeleteClickListener carrying the row position. The row views
  * are written into the fragment's layout and statusView fields.
  */
@@ -62,9 +62,9 @@ class BlockedListAdapter extends BaseAdapter {
 			// A new row is inflated on every call and convertView is never reused.
 			convertView=inflater.inflate(R.layout.tadka_blocked_list_item, parent,false);
 			
-			TextView numberMark=(TextView)convertView.findViewById(R.id.section_id);
+			TextView nameView=(TextView)convertView.findViewById(R.id.section_id);
 			
-			TextView myDate_textView = (TextView) convertView.findViewById(R.id.section_state);
+			TextView numberView = (TextView) convertView.findViewById(R.id.section_state);
 			
 			fragment.layout = (RelativeLayout) convertView.findViewById(R.id.section_list_item_layout_id);
 			
@@ -85,8 +85,8 @@ class BlockedListAdapter extends BaseAdapter {
 				} catch (Exception e) {
 				}
 			
-			numberMark.setText(fragment.cursor.getString(1));
-			myDate_textView.setText(fragment.cursor.getString(2));
+			nameView.setText(fragment.cursor.getString(1));
+			numberView.setText(fragment.cursor.getString(2));
 			try 
 		     {
 				// A column 1 value starting with 9 gives header 9. A null or empty value throws,
@@ -96,7 +96,7 @@ class BlockedListAdapter extends BaseAdapter {
 		     {
                   
                    fragment.statusView.setText("U");
-       			 numberMark.setText("Unknown");
+       			 nameView.setText("Unknown");
 
 		     }
 			

@@ -36,14 +36,14 @@ public class CallLogAdapter  extends BaseAdapter {
 
 	@Override
 	public long getItemId(int position) {
-		return (long) position;
+		return position;
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		CallLogViewHolder holder;
 		if (convertView == null) {
-			convertView = this.inflater.inflate(R.layout.call_listview_row, (ViewGroup) null);
+			convertView = this.inflater.inflate(R.layout.call_listview_row, null);
 			holder = new CallLogViewHolder(this);
 			holder.typeIcon = (ImageView) convertView.findViewById(R.id.call_type);
 			holder.operatorIcon = (ImageView) convertView.findViewById(R.id.operator);

@@ -23,8 +23,8 @@ public class CountryAdapter extends BaseAdapter {
 	final CountryCodeFragment fragment;
 
 
-	public CountryAdapter(CountryCodeFragment parentActivity, Context context, ArrayList items) {
-		this.fragment = parentActivity;
+	public CountryAdapter(CountryCodeFragment fragment, Context context, ArrayList items) {
+		this.fragment = fragment;
 		this.items = items;
 		inflater = LayoutInflater.from(context);
 	}
@@ -60,8 +60,8 @@ public class CountryAdapter extends BaseAdapter {
 		// Each row's map is expected to hold String values under isdcodeval and country; a missing
 		// or differently typed value is swallowed, leaving the row's previous text.
 		try{
-			holder.codeView.setText(((String)((HashMap)this.fragment.countryData.get(position)).get("isdcodeval")).toString());
-			holder.countryView.setText(((String)((HashMap)this.fragment.countryData.get(position)).get("country")).toString());
+			holder.codeView.setText(((HashMap)this.fragment.countryData.get(position)).get("isdcodeval").toString());
+			holder.countryView.setText(((HashMap)this.fragment.countryData.get(position)).get("country").toString());
 		}catch(Exception e){
 			
 		}

@@ -16,8 +16,8 @@ class IsdCodeSearchClickListener implements View.OnClickListener {
 
 	final CountryCodeFragment fragment;
 	
-	IsdCodeSearchClickListener(CountryCodeFragment parentActivity) {
-		this.fragment = parentActivity;
+	IsdCodeSearchClickListener(CountryCodeFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

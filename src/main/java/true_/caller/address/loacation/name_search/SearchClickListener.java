@@ -16,7 +16,7 @@ class SearchClickListener implements View.OnClickListener {
 		try {
 			this.activity.adLayout.setVisibility(View.GONE);
 			this.activity.mapLayout.setVisibility(View.GONE);
-			this.activity.numberField.setError((CharSequence) null);
+			this.activity.numberField.setError(null);
 			this.activity.phoneNumber = this.activity.numberField.getText()
 					.toString().trim();
 			if (this.activity.phoneNumber != null
@@ -58,8 +58,7 @@ class SearchClickListener implements View.OnClickListener {
 					}
 
 					try {
-						(new NumberSearchTask(this.activity)).execute((String[])
-								(new String[0]));
+						(new NumberSearchTask(this.activity)).execute(new String[0]);
 					} catch (Exception e) {
 						Toast.makeText(this.activity.getApplicationContext(),
 								"exeption at g", Toast.LENGTH_SHORT).show();

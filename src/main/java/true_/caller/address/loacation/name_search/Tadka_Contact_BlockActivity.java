@@ -32,7 +32,7 @@ import true_.caller.address.loacation.name_search.adapter.TabsPagerAdapter;
 	Cursor contactCursor;
 	ListView blockList;
 	BlockedListAdapter blockAdapter;
-	Button saveButton, cancelButton, closeButton;
+	Button saveButton, pickButton, closeButton;
 	EditText nameInput, numberInput;
 
 	Integer pickRequest;
@@ -116,9 +116,9 @@ import true_.caller.address.loacation.name_search.adapter.TabsPagerAdapter;
 						.findViewById(R.id.blocknumber);
 				saveButton = (Button) contactDetails.findViewById(R.id.save);
 				saveButton.setOnClickListener(new SaveBlockClickListener(this, contactDetails));
-				cancelButton = (Button) contactDetails
+				pickButton = (Button) contactDetails
 						.findViewById(R.id.cancel);
-				cancelButton.setOnClickListener(new OnClickListener() {
+				pickButton.setOnClickListener(new OnClickListener() {
 					@SuppressLint("NewApi") @Override
 					public void onClick(View v) {
 						try {

@@ -120,14 +120,11 @@ public class Tadka_Search_CallActivity extends ActionBarActivity {
 			map.getUiSettings().h(true);
 			map.getUiSettings().f(true);
 
-			double ulat = lat;
-			double ulng = lng;
-
 			map.clear();
-			map.addMarker(new MarkerOptions().position(new LatLng(ulat, ulng))
+			map.addMarker(new MarkerOptions().position(new LatLng(lat, lng))
 					.title(address));
 			map.b(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
-					.target(new LatLng(ulat, ulng)).zoom(5f).build()));
+					.target(new LatLng(lat, lng)).zoom(5f).build()));
 		}
 
 		catch (Exception e1) {

@@ -88,8 +88,7 @@ public class Tadka_SettingActivity extends ActionBarActivity {
 
 			positionSpinner = (Spinner) findViewById(R.id.positionlist);
 
-			String tempSelection = prefs.getString("pos", "0");
-			spinnerSelection = Integer.parseInt(tempSelection);
+			spinnerSelection = Integer.parseInt(prefs.getString("pos", "0"));
 
 			inSwitch.setChecked(inChecked);
 			outgoingSwitch.setChecked(outChecked);
