@@ -15,13 +15,13 @@ public class GoogleMap {
 	public int mapType;
 	public final List<MarkerOptions> markers = new ArrayList<MarkerOptions>();
 	public CameraPosition camera;
-	private final MapSettings settings = new MapSettings();
+	private final UiSettings settings = new UiSettings();
 
 	public void setMapType(int type) {
 		mapType = type;
 	}
 
-	public MapSettings getUiSettings() {
+	public UiSettings getUiSettings() {
 		return settings;
 	}
 

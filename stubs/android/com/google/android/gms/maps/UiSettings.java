@@ -4,7 +4,7 @@
  */
 package com.google.android.gms.maps;
 
-public class MapSettings {
+public class UiSettings {
 
 	public boolean a, b, f, h;
 
