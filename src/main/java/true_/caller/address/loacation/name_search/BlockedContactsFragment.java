@@ -61,7 +61,7 @@ public class BlockedContactsFragment extends Fragment {
 	Button cancelButton;
 	
 	/**
-	 * Compared with the incoming request code in a(int, int, Intent). It starts at 0.
+	 * Compared with the incoming request code in onActivityResult. It starts at 0.
 	 */
 	protected int pickRequestCode;
 	

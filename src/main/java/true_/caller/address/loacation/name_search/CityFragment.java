@@ -65,13 +65,13 @@ public class CityFragment extends Fragment {
     }
 
 
-    protected void showError(boolean isValidCity, String message) {
+    protected void showError(boolean show, String message) {
         try {
             ForegroundColorSpan fgcspan = new ForegroundColorSpan(Color.RED);
             SpannableStringBuilder ssbuilder = new SpannableStringBuilder(
                     message);
             ssbuilder.setSpan(fgcspan, 0, message.length(), 0);
-            if (isValidCity == true) {
+            if (show == true) {
                 cityInput.setError(ssbuilder);
             }
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 /*
  * The add-blocked dialog's Pick button: opens the contact picker for a result on the fragment, so
- * that BlockedContactsFragment's a(int, int, Intent) fills the dialog's name and number.
+ * that BlockedContactsFragment's onActivityResult fills the dialog's name and number.
  */
 package true_.caller.address.loacation.name_search;
 

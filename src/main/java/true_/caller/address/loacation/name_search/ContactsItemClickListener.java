@@ -23,7 +23,7 @@ class ContactsItemClickListener implements AdapterView.OnItemClickListener{
 		activity.selectedPosition=position;
 		activity.callCount++;
 		
-		// Only one branch runs per tap. ContactsAdListener's a() also starts
+		// Only one branch runs per tap. ContactsAdListener's onAdClosed() also starts
 		// Tadka_Contact_CallActivity.
 		if(activity.interstitialAd.isLoaded())
 		{

@@ -61,13 +61,13 @@ public class CountryFragment extends Fragment {
     }
 
 
-    protected void showError(boolean isValidCountry, String message) {
+    protected void showError(boolean show, String message) {
         try {
             ForegroundColorSpan fgcspan = new ForegroundColorSpan(Color.RED);
             SpannableStringBuilder ssbuilder = new SpannableStringBuilder(
                     message);
             ssbuilder.setSpan(fgcspan, 0, message.length(), 0);
-            if (isValidCountry == true) {
+            if (show == true) {
                 countryInput.setError(ssbuilder);
             }
         } catch (Exception e) {

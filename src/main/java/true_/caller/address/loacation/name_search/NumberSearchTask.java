@@ -73,7 +73,7 @@ class NumberSearchTask extends AsyncTask {
 										this.activity.pakistanIcons[0]));
 					}
 					this.activity.addressView.setText("Pakistan");
-					this.activity.numberView.setVisibility(View.GONE);
+					this.activity.contactNameView.setVisibility(View.GONE);
 					this.activity.statusLabel.setVisibility(View.GONE);
 					this.activity.adLayout.setVisibility(View.VISIBLE);
 					this.activity.mapLayout.setVisibility(View.VISIBLE);
@@ -100,14 +100,14 @@ class NumberSearchTask extends AsyncTask {
 						try {
 							this.activity.lookupContactName();
 							if (this.activity.contactName != null) {
-								this.activity.numberView.setVisibility(View.VISIBLE);
-								this.activity.numberView
+								this.activity.contactNameView.setVisibility(View.VISIBLE);
+								this.activity.contactNameView
 								.setText(this.activity.contactName
 								.toString());
 								this.activity.statusLabel.setVisibility(View.GONE);
 							} else {
 								this.activity.contactName = null;
-								this.activity.numberView.setVisibility(View.GONE);
+								this.activity.contactNameView.setVisibility(View.GONE);
 								this.activity.statusLabel
 										.setText(this.activity.countrySpinner
 												.getSelectedItem().toString());

@@ -10,7 +10,7 @@ class RecentCallItemClickListener implements
         this.activity = activity;
     }
 
-    public void onItemClick(AdapterView arg0, View arg1, int position, long arg3) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         try {
             Tadka_Recent_CallActivity.position = position;
             Tadka_Recent_CallActivity.callCount++;

@@ -43,11 +43,11 @@ class StdCodeSearchClickListener implements View.OnClickListener {
 			// stays shown; the code view always shows the typed key.
 			for (Iterator iterator = fragment.results.iterator(); iterator
 					.hasNext();) {
-				OperatorInfo e = (OperatorInfo) iterator.next();
+				OperatorInfo info = (OperatorInfo) iterator.next();
 
 
 
-				fragment.cityText.setText(e.getCity());
+				fragment.cityText.setText(info.getCity());
 				fragment.codeText.setText(key);
 
 				fragment.resultLayout

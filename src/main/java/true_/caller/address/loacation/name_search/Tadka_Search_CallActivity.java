@@ -50,7 +50,7 @@ public class Tadka_Search_CallActivity extends ActionBarActivity {
 
 	EditText numberField;
 	TextView statusLabel;
-	TextView nameView, numberView, addressView;
+	TextView nameView, contactNameView, addressView;
 	ImageView photoView;
 	SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
@@ -187,7 +187,7 @@ public class Tadka_Search_CallActivity extends ActionBarActivity {
 				nameView = (TextView) findViewById(R.id.callername);
 				photoView = (ImageView) findViewById(R.id.quickContactPhoto);
 				addressView = (TextView) findViewById(R.id.calleraddress);
-				numberView = (TextView) findViewById(R.id.callernumber);
+				contactNameView = (TextView) findViewById(R.id.callernumber);
 
 				statusLabel = (TextView) findViewById(R.id.statusLabel);
 				mapLayout = (RelativeLayout) findViewById(R.id.maplayout);

@@ -41,7 +41,7 @@ public class NumberSearchTest extends AppTest {
 		search(0, "9810012345");
 		assertEquals("Airtel", screen.nameView.getText().toString());
 		assertEquals("Delhi", screen.addressView.getText().toString());
-		assertEquals("Asha", screen.numberView.getText().toString());
+		assertEquals("Asha", screen.contactNameView.getText().toString());
 		assertEquals(R.drawable.circleairtel, icon());
 		assertEquals(View.VISIBLE, screen.mapLayout.getVisibility());
 		MarkerOptions marker = screen.map.markers.get(0);
@@ -56,7 +56,7 @@ public class NumberSearchTest extends AppTest {
 		assertEquals("New York City", screen.nameView.getText().toString());
 		assertEquals("New York", screen.addressView.getText().toString());
 		assertEquals("USA", screen.statusLabel.getText().toString());
-		assertEquals(View.GONE, screen.numberView.getVisibility());
+		assertEquals(View.GONE, screen.contactNameView.getVisibility());
 		assertEquals(42.1657, screen.map.markers.get(0).position.latitude, 1e-9);
 
 		search(3, "3001234567");
