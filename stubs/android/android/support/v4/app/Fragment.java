@@ -1,6 +1,6 @@
 /*
- * Stand-in for the support library's fragment (a build that no registry serves): the platform's
- * android.app.Fragment under the support library's name.
+ * Stand-in for the support library's fragment: the platform's android.app.Fragment under the
+ * support library's name.
  */
 package android.support.v4.app;
 
