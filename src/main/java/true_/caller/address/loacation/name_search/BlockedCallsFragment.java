@@ -1,7 +1,7 @@
 /*
- * Lists the rows returned by CallDatabase.queryCallLogs. The view body opens the database and
- * finds the list and empty-message views. onResume() calls super.onResume() and then loadList, which runs a
- * fresh query and binds a new BlockedCallsAdapter. The adapter reads this fragment's cursor,
+ * Lists the rows returned by CallDatabase.queryCallLogs. The view body opens the database and finds
+ * the list and empty-message views. onResume() calls super.onResume() and then loadList, which runs
+ * a fresh query and binds a new BlockedCallsAdapter. The adapter reads this fragment's cursor,
  * header, layout and colors fields directly, so cursor must be set before the adapter is attached.
  */
 package true_.caller.address.loacation.name_search;

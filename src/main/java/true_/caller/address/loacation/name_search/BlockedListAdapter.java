@@ -1,9 +1,9 @@
 /*
  * Adapts BlockedContactsFragment's blocked-number cursor to rows. Each getView inflates a new row
  * and moves the shared cursor to the position. It shows column 1, the name, with column 2, the
- * number, below it, puts column 1's upper-cased first character in the header badge, tints the badge from the
- * fragment's colors, and attaches a DeleteClickListener carrying the row position. The row views
- * are written into the fragment's layout and statusView fields.
+ * number, below it, puts column 1's upper-cased first character in the header badge, tints the
+ * badge from the fragment's colors, and attaches a DeleteClickListener carrying the row position.
+ * The row views are written into the fragment's layout and statusView fields.
  */
 package true_.caller.address.loacation.name_search;
 

@@ -1,7 +1,7 @@
 /*
- * On a contact tap, stores the row position and increments callCount on
- * Tadka_All_ContactsActivity. It then calls interstitialAd.show() when interstitialAd.isLoaded() is true,
- * and otherwise opens Tadka_Contact_CallActivity directly.
+ * On a contact tap, stores the row position and increments callCount on Tadka_All_ContactsActivity.
+ * It then calls interstitialAd.show() when interstitialAd.isLoaded() is true, and otherwise opens
+ * Tadka_Contact_CallActivity directly.
  */
 package true_.caller.address.loacation.name_search;
 

@@ -129,7 +129,12 @@ public class ExitActivity extends Activity {
 		});
 
 		imageLoader.init(ImageLoaderConfiguration.createDefault(ExitActivity.this));
-		imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.exit_placeholder).showImageForEmptyUri(R.drawable.exit_placeholder).showImageOnFail(R.drawable.exit_placeholder).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+		imageOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.exit_placeholder)
+				.showImageForEmptyUri(R.drawable.exit_placeholder)
+				.showImageOnFail(R.drawable.exit_placeholder)
+				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 			
 		if(isNetworkAvailable())
 		{
